@@ -1,0 +1,84 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.network.NoConnectionDialogListener;
+
+import com.fennotra.coffeephoto.Activities.MainActivity;
+import com.fennotra.coffeephoto.RetroFit.MyIP;
+
+import notify.DialogUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Serves MainActivity as activity-result handler, Retrofit IP-lookup callback and no-connection
+ * dialog listener.
+ */
+public final class MainActivityCallbacks implements androidx.activity.result.b_2, Callback, NoConnectionDialogListener {
+    public final MainActivity activity;
+
+    public MainActivityCallbacks(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onOpenSettings() {
+        this.activity.startActivityLauncher.r(new Intent("android.settings.WIRELESS_SETTINGS"));
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void b(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        MainActivity mainActivity = this.activity;
+        if (!DialogUtils.isNetworkAvailable(mainActivity)) {
+            mainActivity.showNoConnectionDialog();
+            return;
+        }
+        Dialog dialog = mainActivity.noConnectionDialog;
+        if (dialog != null && dialog.isShowing()) {
+            mainActivity.noConnectionDialog.cancel();
+        }
+    }
+
+    @Override
+    public final void onExit() {
+        // Exit finishes the activity and removes its task instead of ending the process.
+        this.activity.finishAndRemoveTask();
+    }
+
+    @Override
+    public final void onRetry() {
+        MainActivity mainActivity = this.activity;
+        // Retry only shows the dialog again while offline; nothing else is retried.
+        if (!DialogUtils.isNetworkAvailable(mainActivity)) {
+            mainActivity.showNoConnectionDialog();
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable th) {
+        Log.d("MAIN_ACTIVITY", "onFailure: " + th);
+        // The raw throwable text is shown as a short toast.
+        Toast.makeText(this.activity.getApplicationContext(), th.toString(), 0).show();
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        // Retrofit returns a null body for an unsuccessful response. myIp is overwritten even
+        // then, but the IP text changes only when it is not null.
+        MyIP myIP = (MyIP) response.body();
+        MainActivity mainActivity = this.activity;
+        mainActivity.myIp = myIP;
+        MyIP myIP2 = mainActivity.myIp;
+        if (myIP2 != null) {
+            ((TextView) mainActivity.binding.ipText).setText(myIP2.getQuery());
+        }
+    }
+}

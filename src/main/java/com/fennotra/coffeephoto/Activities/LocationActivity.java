@@ -1,0 +1,214 @@
+package com.fennotra.coffeephoto.Activities;
+
+import app.handlers.ActionClickListener;
+import app.handlers.ActionTouchListener;
+import handlers.ActivityCallbacks;
+import app.handlers.NavigationClickListener;
+
+import B6.b_2;
+
+import G6.f_2;
+
+import H0.v_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.ads.O7;
+import com.google.android.gms.internal.ads.Ta;
+import com.google.android.gms.internal.ads.Vu;
+import com.google.android.gms.internal.ads.l8;
+import com.google.android.gms.internal.ads.y9;
+import com.fennotra.coffeephoto.R;
+import com.fennotra.coffeephoto.RetroFit.GetIPDataService;
+import com.fennotra.coffeephoto.RetroFit.MyIP;
+import com.fennotra.coffeephoto.RetroFit.RetrofitClient;
+
+import java.text.DecimalFormat;
+import java.util.Iterator;
+
+import m1.e_2;
+
+import org.osmdroid.views.MapView;
+
+import retrofit2.Call;
+
+import t1.C_2;
+import t1.F_2;
+import t1.H0_2;
+import t1.I0_2;
+import t1.W0_2;
+import t1.j_2;
+import t1.n_2;
+import t1.p_2;
+import t1.r_2;
+import t1.x0_2;
+import t1.y0_2;
+
+import databinding.ActivityLocationBinding;
+
+import callbacks.IpInfoCallback;
+
+public class LocationActivity extends AppCompatActivity {
+
+    public ActivityLocationBinding binding;
+    public b_2 mapController;
+    public MyIP myIp;
+
+
+    public boolean isLoading = false;
+    /**
+     * Holds the most recently created activity. It is overwritten on each onCreate.
+     */
+    public static LocationActivity instance;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = LocationActivity.this;
+
+
+        // Build the native ad loader and request an ad
+        String adUnitId = getString(R.string.insta_native);
+        n_2 clientApi = p_2.f.b;
+        Ta adapterCreator = new Ta();
+        F_2 loaderBuilder = (F_2) new j_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
+        ActivityCallbacks nativeAdCallback = new ActivityCallbacks(1, this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A failure to attach the listener is only logged, and loading continues without it.
+            loaderBuilder.D3(new y9(1, nativeAdCallback));
+        } catch (RemoteException e) {
+            x1.g_2.h("Failed to add google native ad listener", e);
+        }
+        e_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            C_2 loaderService = loaderBuilder.b();
+            adLoader = new e_2(this, loaderService);
+        } catch (RemoteException e) {
+            x1.g_2.e("Failed to build AdLoader.", e);
+            I0_2 emptyLoader = new I0_2();
+            H0_2 fallbackService = new H0_2(emptyLoader);
+            adLoader = new e_2(this, fallbackService);
+        }
+        x0_2 requestBuilder = new x0_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        y0_2 adRequest = new y0_2(requestBuilder);
+        Context loaderContext = adLoader.a;
+        O7.a(loaderContext);
+        // Load on a background thread when the ad flags allow it
+        if ((Boolean) l8.c.r() && (Boolean) r_2.d.c.a(O7.T9)) {
+            x1.b_2.b.execute(new Vu(adLoader, 21, adRequest));
+        } else {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader.b.x2(W0_2.a(loaderContext, adRequest));
+            } catch (RemoteException e) {
+                x1.g_2.e("Failed to load ad.", e);
+            }
+        }
+
+
+        // binding is assigned here. onPause, onResume and showIpInfo all read it, so they rely on
+        // onCreate having got this far.
+        binding = ActivityLocationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.mapView.setTileSource(f_2.a);
+        mapController = binding.mapView.getController();
+        binding.mapView.setOnTouchListener(new ActionTouchListener(0, this));
+
+        // The lookup is asynchronous, so onResume may reach showIpInfo while myIp is still null.
+        fetchIpInfo();
+
+        binding.refreshBT.setOnClickListener(new ActionClickListener(0, this));
+
+        binding.closeBT.setOnClickListener(new NavigationClickListener(0, this));
+    }
+
+
+    @Override
+    public void onPause() {
+        MapView mapView = binding.mapView;
+        J6.a_2 overlayManager = (J6.a_2) mapView.getOverlayManager();
+        J6.e_2 tilesOverlay = overlayManager.m;
+        Iterator iter = new v_2(overlayManager, 1).iterator();
+        while(iter.hasNext()){
+            iter.next();
+        }
+
+        super.onPause();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MapView mapView = binding.mapView;
+        J6.a_2 overlayManager = (J6.a_2) mapView.getOverlayManager();
+        J6.e_2 tilesOverlay = overlayManager.m;
+        Iterator iter = new v_2(overlayManager, 1).iterator();
+        while(iter.hasNext()){
+            iter.next();
+        }
+
+        showIpInfo();
+
+    }
+
+    public void fetchIpInfo() {
+        // A new service proxy is created on every call.
+        GetIPDataService service = RetrofitClient.getRetrofitInstance().create(GetIPDataService.class);
+
+        Call<MyIP> result = service.getMyIP();
+        result.enqueue(new IpInfoCallback(1, this));
+    }
+
+    /**
+     * With no result yet, another request is started instead of drawing. Each call made without
+     * data issues a further request.
+     */
+    public void showIpInfo() {
+
+        if (myIp != null) {
+
+
+
+            H6.e_2 geoPoint = new H6.e_2(myIp.getLat(), myIp.getLon());
+            ((I6.n_2) mapController).a(geoPoint, null, null, null, null);
+            ((I6.n_2) mapController).a.d(15.0);
+
+
+            binding.myIpTxt.setText(myIp.getQuery());
+
+            // Allows up to seven decimals and drops trailing zeros. For example, 48.8566 prints as
+            // 48.8566, and 12.345678912 prints as 12.3456789.
+            DecimalFormat precision = new DecimalFormat("##.#######");
+            binding.latTxt.setText(String.format(getString(R.string.lat_d), precision.format(myIp.getLat())));
+            binding.lngTxt.setText(String.format(getString(R.string.lng_d), precision.format(myIp.getLon())));
+
+            binding.regionTxt.setText(myIp.getRegion());
+            binding.cityTxt.setText(myIp.getCity());
+
+            binding.countryTxt.setText(myIp.getCountry());
+            binding.ispTxt.setText(myIp.getIsp());
+        } else {
+
+            fetchIpInfo();
+        }
+
+    }
+
+
+}

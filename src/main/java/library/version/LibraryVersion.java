@@ -1,0 +1,43 @@
+package library.version;
+
+public final class LibraryVersion {
+    public final String libraryName;
+    public final String version;
+
+    /**
+     * Both fields are required. A null name is reported before the version is checked.
+     */
+    public LibraryVersion(String str, String str2) {
+        if (str != null) {
+            this.libraryName = str;
+            if (str2 != null) {
+                this.version = str2;
+                return;
+            }
+            throw new NullPointerException("Null version");
+        }
+        throw new NullPointerException("Null libraryName");
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof LibraryVersion) {
+            LibraryVersion libraryVersion = (LibraryVersion) obj;
+            return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
+        }
+        return false;
+    }
+
+    /**
+     * Uses the same two fields as equals, so equal versions hash alike.
+     */
+    public final int hashCode() {
+        return ((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ this.version.hashCode();
+    }
+
+    public final String toString() {
+        return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
+    }
+}

@@ -1,0 +1,55 @@
+package notify;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import channels.ChannelFactory;
+
+import com.fennotra.coffeephoto.R;
+
+public final class NotificationHelper {
+
+    private static final String CHANNEL_ID = "InstaVPN";
+
+    public Context context;
+
+    /**
+     * Posts a minimum-priority notification under a fixed ID.
+     */
+    public final void showNotification(String title, String message) {
+        NotificationChannel channel;
+        int i = Build.VERSION.SDK_INT;
+        // Notification channels exist only from API 26; older versions take the channel ID and
+        // ignore it.
+        if (i >= 26) {
+            channel = ChannelFactory.createChannel();
+        } else {
+            channel = null;
+        }
+        Context context2 = this.context;
+        NotificationManager notificationManager = (NotificationManager) context2.getSystemService("notification");
+        if (i >= 26) {
+            notificationManager.createNotificationChannel(channel);
+        }
+        // Uses the same ID as CHANNEL_ID.
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context2, "InstaVPN");
+        notificationCompatBuilder.setFlag(2, true);
+        Notification notification = notificationCompatBuilder.mNotification;
+        notification.icon = R.drawable.app_notification_icon;
+        notificationCompatBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        notificationCompatBuilder.setFlag(2, false);
+        notificationCompatBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
+        notificationCompatBuilder.mCategory = "service";
+        // -2 is the minimum priority.
+        notificationCompatBuilder.mPriority = -2;
+        Notification notification2 = notificationCompatBuilder.build();
+        // Fixed ID: each call replaces the previous notification instead of adding another.
+        int myNotificationID = 1500;
+        notificationManager.notify(myNotificationID, notification2);
+    }
+}
