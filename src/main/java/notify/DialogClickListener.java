@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (mainActivity1.vpnConnected) {
                             mainActivity1.stopVpn();
                         }
-                        mainActivity1.serverList = ServerRepository.INSTANCE.serversList;
+                        mainActivity1.serverList = ServerRepository.INSTANCE.servers;
                         mainActivity1.connectIfAllowed();
                         mainActivity1.showServerCard(mainActivity1.selectedServer);
                         // The sheet closes only after the new server is shown.

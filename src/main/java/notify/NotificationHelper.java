@@ -38,15 +38,14 @@ public final class NotificationHelper {
         }
         // Uses the same ID as CHANNEL_ID.
         NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context2, "InstaVPN");
-        notificationCompatBuilder.setFlag(2, true);
-        Notification notification = notificationCompatBuilder.mNotification;
-        notification.icon = R.drawable.app_notification_icon;
-        notificationCompatBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-        notificationCompatBuilder.setFlag(2, false);
-        notificationCompatBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
-        notificationCompatBuilder.mCategory = "service";
+        notificationCompatBuilder.setOngoing(true);
+        notificationCompatBuilder.setSmallIcon(R.drawable.app_notification_icon);
+        notificationCompatBuilder.setContentTitle(title);
+        notificationCompatBuilder.setOngoing(false);
+        notificationCompatBuilder.setContentText(message);
+        notificationCompatBuilder.setCategory("service");
         // -2 is the minimum priority.
-        notificationCompatBuilder.mPriority = -2;
+        notificationCompatBuilder.setPriority(-2);
         Notification notification2 = notificationCompatBuilder.build();
         // Fixed ID: each call replaces the previous notification instead of adding another.
         int myNotificationID = 1500;

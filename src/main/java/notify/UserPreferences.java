@@ -3,6 +3,9 @@ package notify;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fennotra.coffeephoto.Model.ServerViewModel;
+import com.google.gson.Gson;
+
 public final class UserPreferences {
     public static String PREFERENCE = "InstaVpnUser";
 
@@ -15,5 +18,12 @@ public final class UserPreferences {
      */
     public UserPreferences(Context context) {
         preferences = context.getSharedPreferences(PREFERENCE, 0);
+    }
+
+    /**
+     * Keeps the selected server, as JSON under "server".
+     */
+    public void setServerData(ServerViewModel server) {
+        preferences.edit().putString("server", new Gson().toJson(server)).apply();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.hd;
 import com.fennotra.coffeephoto.Activities.MainActivity;
 
 /**
- * Keeps MainActivity.interstitialAd in step with the most recent load result.
+ * Keeps MainActivity.rewardedAd in step with the most recent load result.
  */
 public final class AdLoadCallback extends LoadCallback {
     public final MainActivity activity;
@@ -22,12 +22,12 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onLoadFailed(LoadError loadError) {
         Log.d("MAIN_ACTIVITY", loadError.message);
         // Clearing on failure means a previously loaded ad is never kept.
-        this.activity.interstitialAd = null;
+        this.activity.rewardedAd = null;
     }
 
     @Override
     public final void onLoaded(Object obj) {
-        this.activity.interstitialAd = (hd) obj;
+        this.activity.rewardedAd = (hd) obj;
         Log.d("MAIN_ACTIVITY", "onAdLoaded");
     }
 }

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -13,7 +16,7 @@ import notify.DialogUtils;
  * One object serves LauncherActivity both as the activity-result callback and as the no-connection
  * dialog's button listener.
  */
-public final class LauncherPermissionCallbacks implements androidx.activity.result.b_2, NoConnectionDialogListener {
+public final class LauncherPermissionCallbacks implements ActivityResultCallback, NoConnectionDialogListener {
     public final LauncherActivity activity;
 
     public LauncherPermissionCallbacks(LauncherActivity launcherActivity) {
@@ -22,16 +25,16 @@ public final class LauncherPermissionCallbacks implements androidx.activity.resu
 
     @Override
     public final void onOpenSettings() {
-        this.activity.permissionLauncher.r(new Intent("android.settings.WIRELESS_SETTINGS"));
+        this.activity.permissionLauncher.launch(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
 
     /**
      * On return from the wireless settings screen the network is checked again. If still offline,
      * the dialog is shown again; otherwise any open dialog is cancelled before startup resumes.
      */
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         LauncherActivity launcherActivity = this.activity;
         if (!DialogUtils.isNetworkAvailable(launcherActivity)) {
             launcherActivity.showNoConnectionDialog();

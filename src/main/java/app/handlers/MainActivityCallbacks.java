@@ -1,5 +1,8 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -21,7 +24,7 @@ import retrofit2.Response;
  * Serves MainActivity as activity-result handler, Retrofit IP-lookup callback and no-connection
  * dialog listener.
  */
-public final class MainActivityCallbacks implements androidx.activity.result.b_2, Callback, NoConnectionDialogListener {
+public final class MainActivityCallbacks implements ActivityResultCallback, Callback, NoConnectionDialogListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity mainActivity) {
@@ -30,12 +33,12 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
 
     @Override
     public final void onOpenSettings() {
-        this.activity.startActivityLauncher.r(new Intent("android.settings.WIRELESS_SETTINGS"));
+        this.activity.startActivityLauncher.launch(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
         if (!DialogUtils.isNetworkAvailable(mainActivity)) {
             mainActivity.showNoConnectionDialog();
@@ -78,7 +81,7 @@ public final class MainActivityCallbacks implements androidx.activity.result.b_2
         mainActivity.myIp = myIP;
         MyIP myIP2 = mainActivity.myIp;
         if (myIP2 != null) {
-            ((TextView) mainActivity.binding.ipText).setText(myIP2.getQuery());
+            ((TextView) mainActivity.binding.myIpTxt).setText(myIP2.getQuery());
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import android.widget.Toast;
 
 import app.servers.ServerLoadCallback;
 
 import com.fennotra.coffeephoto.Activities.MainActivity;
 
-public final class MainPermissionCallbacks implements androidx.activity.result.b_2, ServerLoadCallback {
+public final class MainPermissionCallbacks implements ActivityResultCallback, ServerLoadCallback {
     public final MainActivity activity;
 
     public MainPermissionCallbacks(MainActivity mainActivity) {
@@ -14,22 +17,22 @@ public final class MainPermissionCallbacks implements androidx.activity.result.b
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onServersLoaded() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         // Once the server list has loaded, a server is selected.
         mainActivity.selectServer();
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         mainActivity.getClass();
         // Only -1, the value of Activity.RESULT_OK, starts the VPN. Any other value, including a
         // cancel, only shows a short denial toast.
-        if (result.m == -1) {
+        if (result.getResultCode() == -1) {
             mainActivity.startVpn();
         } else {
             Toast.makeText(mainActivity, "Permission Deny!!", 0).show();

@@ -7,9 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.c_2;
 import androidx.appcompat.view.b_2;
-import androidx.appcompat.view.menu.n_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m1_2;
 
 import bottomsheet.SheetDialog;
 
@@ -55,16 +53,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Toolbar toolbar = (Toolbar) this.target;
-                m1_2 presenter = toolbar.W;
-                n_2 expandedItem;
-                // A null presenter or no expanded item means there is nothing to collapse.
-                if (presenter == null) {
-                    expandedItem = null;
-                } else {
-                    expandedItem = presenter.n;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
+                // No expanded item means there is nothing to collapse.
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     return;
                 }
                 return;

@@ -4,15 +4,15 @@ import com.fennotra.coffeephoto.Activities.MainActivity;
 
 import java.util.function.Consumer;
 
-import results.CallbackResult;
+import com.onesignal.ContinueResult;
 
 /**
- * Accepts a CallbackResult and takes no action with it.
+ * Accepts a ContinueResult and takes no action with it.
  */
 public final class ResultConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        CallbackResult result = (CallbackResult) obj;
+        ContinueResult result = (ContinueResult) obj;
         int i = MainActivity.DEFAULT_STATE;
     }
 }

@@ -7,6 +7,8 @@ import S3.J0_2;
 
 import android.content.Context;
 
+import com.fennotra.coffeephoto.Model.ServerViewModel;
+
 import com.google.firebase.firestore.B;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.h;
@@ -43,7 +45,7 @@ public final class ServerRepository {
     /**
      * Stays null until the first successful fetch.
      */
-    public List servers;
+    public List<ServerViewModel> servers;
 
     public final void fetchServers(Context context, final ServerLoadCallback callback) {
         // A fresh list per call is handed to the handler, which then publishes it as servers.

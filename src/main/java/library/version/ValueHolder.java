@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.zy;
 import com.fennotra.coffeephoto.Activities.LocationActivity;
 import com.fennotra.coffeephoto.RetroFit.MyIP;
 
-import common.DelayedRunnable;
+import tasks.DelayedRunnable;
 import common.MultiValue;
 
 import compat.ContentInfoHelper;

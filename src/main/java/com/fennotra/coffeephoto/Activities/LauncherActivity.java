@@ -19,7 +19,7 @@ import com.fennotra.coffeephoto.R;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import handlers.ActivityCallbacks;
 import app.handlers.LauncherPermissionCallbacks;
@@ -38,7 +38,7 @@ public class LauncherActivity extends AppCompatActivity {
      * activity reaches the started state.
      */
     public final ActivityResultLauncher permissionLauncher =
-            registerForActivityResult(new b_2(), new LauncherPermissionCallbacks(this));
+            registerForActivityResult(new StartActivityForResult(), new LauncherPermissionCallbacks(this));
 
     public Dialog noConnectionDialog;
 

@@ -5,12 +5,6 @@ import app.handlers.ActionTouchListener;
 import handlers.ActivityCallbacks;
 import app.handlers.NavigationClickListener;
 
-import B6.b_2;
-
-import G6.f_2;
-
-import H0.v_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -32,7 +26,14 @@ import java.util.Iterator;
 
 import m1.e_2;
 
+import org.osmdroid.api.IMapController;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.OverlayManager;
+import org.osmdroid.views.overlay.TilesOverlay;
 
 import retrofit2.Call;
 
@@ -50,12 +51,12 @@ import t1.y0_2;
 
 import databinding.ActivityLocationBinding;
 
-import callbacks.IpInfoCallback;
+import library.version.ValueHolder;
 
 public class LocationActivity extends AppCompatActivity {
 
     public ActivityLocationBinding binding;
-    public b_2 mapController;
+    public IMapController mapController;
     public MyIP myIp;
 
 
@@ -125,7 +126,7 @@ public class LocationActivity extends AppCompatActivity {
         binding = ActivityLocationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.mapView.setTileSource(f_2.a);
+        binding.mapView.setTileSource(TileSourceFactory.MAPNIK);
         mapController = binding.mapView.getController();
         binding.mapView.setOnTouchListener(new ActionTouchListener(0, this));
 
@@ -141,11 +142,12 @@ public class LocationActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         MapView mapView = binding.mapView;
-        J6.a_2 overlayManager = (J6.a_2) mapView.getOverlayManager();
-        J6.e_2 tilesOverlay = overlayManager.m;
-        Iterator iter = new v_2(overlayManager, 1).iterator();
+        OverlayManager overlayManager = mapView.getOverlayManager();
+        TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
+        tilesOverlay.onPause();
+        Iterator iter = overlayManager.overlaysReversed().iterator();
         while(iter.hasNext()){
-            iter.next();
+            ((Overlay) iter.next()).onPause();
         }
 
         super.onPause();
@@ -156,11 +158,12 @@ public class LocationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         MapView mapView = binding.mapView;
-        J6.a_2 overlayManager = (J6.a_2) mapView.getOverlayManager();
-        J6.e_2 tilesOverlay = overlayManager.m;
-        Iterator iter = new v_2(overlayManager, 1).iterator();
+        OverlayManager overlayManager = mapView.getOverlayManager();
+        TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
+        tilesOverlay.onResume();
+        Iterator iter = overlayManager.overlaysReversed().iterator();
         while(iter.hasNext()){
-            iter.next();
+            ((Overlay) iter.next()).onResume();
         }
 
         showIpInfo();
@@ -172,7 +175,7 @@ public class LocationActivity extends AppCompatActivity {
         GetIPDataService service = RetrofitClient.getRetrofitInstance().create(GetIPDataService.class);
 
         Call<MyIP> result = service.getMyIP();
-        result.enqueue(new IpInfoCallback(1, this));
+        result.enqueue(new ValueHolder(1, this));
     }
 
     /**
@@ -185,9 +188,9 @@ public class LocationActivity extends AppCompatActivity {
 
 
 
-            H6.e_2 geoPoint = new H6.e_2(myIp.getLat(), myIp.getLon());
-            ((I6.n_2) mapController).a(geoPoint, null, null, null, null);
-            ((I6.n_2) mapController).a.d(15.0);
+            GeoPoint geoPoint = new GeoPoint(myIp.getLat(), myIp.getLon());
+            ((MapController) mapController).setCenter(geoPoint);
+            ((MapController) mapController).setZoom(15.0);
 
 
             binding.myIpTxt.setText(myIp.getQuery());

@@ -1,6 +1,6 @@
 package com.fennotra.coffeephoto.Activities
 
-import advertising.InterstitialHolder
+import tiles.GemfArchive as InterstitialHolder
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentFilter
@@ -16,13 +16,15 @@ import android.util.TypedValue
 import android.view.Display
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.handlers.AdLoadCallback
-import callbacks.Consent
+import app.handlers.ResultConsumer as Consent
 import app.handlers.LatencyFunction
 import app.handlers.MainActivityCallbacks
 import app.handlers.MainMenuClickListener
@@ -38,6 +40,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.hd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.onesignal.Continue
+import com.onesignal.ContinueResult
 import com.onesignal.OneSignal
 import com.fennotra.coffeephoto.R
 import com.fennotra.coffeephoto.Model.ServerViewModel
@@ -56,35 +59,39 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.file.Files
 import java.util.Comparator
+import java.util.function.Consumer
+import java.util.function.Function
+import retrofit2.Callback
 import kotlin.coroutines.startCoroutine
 import app.servers.ServerRepository
 import notify.AdDismissedCallback
 import notify.DialogUtils
 import notify.UserPreferences
 import vpnstate.VpnStateListener
+import listeners.ServerPickListener
 
-class MainActivity : AppCompatActivity(), VpnStateListener {
+class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
     lateinit var binding: ActivityMainBinding
-    var noConnectionDialog: Dialog? = null
+    @JvmField var noConnectionDialog: Dialog? = null
     lateinit var prefsHelper: UserPreferences
-    var currentActivity: MainActivity? = null
-    var selectedServer: ServerViewModel? = null
-    var vpnConnected = false
-    var myIp: MyIP? = null
-    var serverList: MutableList<ServerViewModel>? = null
-    var bottomSheet: BottomSheetDialog? = null
-    var rewardedAd: hd? = null
+    @JvmField var currentActivity: MainActivity? = null
+    @JvmField var selectedServer: ServerViewModel? = null
+    @JvmField var vpnConnected = false
+    @JvmField var myIp: MyIP? = null
+    @JvmField var serverList: MutableList<ServerViewModel>? = null
+    @JvmField var bottomSheet: BottomSheetDialog? = null
+    @JvmField var rewardedAd: hd? = null
     var serverLoadAttempts = 0
     lateinit var bannerAd: AdView
     /**
      * registerForActivityResult must run before the activity is STARTED. Property initializers run
      * at construction, which meets that.
      */
-    val startActivityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this))
+    @JvmField val startActivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this) as ActivityResultCallback<ActivityResult>)
     val connectionStateReceiver = SwitchingReceiver(0, this)
-    val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainPermissionCallbacks(this))
+    @JvmField val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainPermissionCallbacks(this) as ActivityResultCallback<ActivityResult>)
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -112,7 +119,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener {
             else-> return
         }
     }
-    private fun showNoConnectionDialog() {
+    fun showNoConnectionDialog() {
         // Showing a dialog on a finishing activity can fail with a bad window token.
         if (!isFinishing) {
             // Create dialog using the common dialog creator method
@@ -307,7 +314,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener {
         }
     }
 
-    private fun showServerCard(serverViewModel: ServerViewModel?) {
+    fun showServerCard(serverViewModel: ServerViewModel?) {
         // Glide.with on a finishing or destroyed activity can throw, so the card is skipped then.
         if (isFinishing || serverViewModel == null) return
         // A null flagUrl leaves the previous flag image in place.
@@ -357,7 +364,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener {
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         val retrofitService = RetrofitClient.getRetrofitInstance().create(GetIPDataService::class.java)
-        retrofitService.myIP.enqueue(MainActivityCallbacks(this))
+        retrofitService.myIP.enqueue(MainActivityCallbacks(this) as Callback<MyIP>)
         loadServers()
         // A rewarded ad is requested only when none is held. AdLoadCallback receives the result.
         if (rewardedAd == null) {
@@ -384,7 +391,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener {
         val consent = Consent()
         // Runs the suspending permission request as a coroutine and hands its result to Consent
         // through Continue.with.
-        suspend { OneSignal.Notifications.requestPermission(true) }.startCoroutine(Continue.with(consent))
+        suspend { OneSignal.Notifications.requestPermission(true) }.startCoroutine(Continue.with(consent as Consumer<ContinueResult<Boolean>>))
         binding.appbar.settingBtn.setOnClickListener(MainMenuClickListener(this,1))
         binding.appbar.shareBT.setOnClickListener(MainMenuClickListener(this,2))
         binding.appbar.btLocation.setOnClickListener(NavigationClickListener(1,this))
@@ -516,7 +523,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener {
         // The list is sorted ascending by the key LatencyFunction gives, so index 0 has the
         // smallest key. Non-premium users get the first non-premium entry, or keep their current
         // server if there is none. Premium users always take the head of the list.
-        serverList!!.sortWith(Comparator.comparing(LatencyFunction()))
+        serverList!!.sortWith(Comparator.comparing(LatencyFunction() as Function<ServerViewModel, Int>))
         serverList?.let {
             if (it.isNotEmpty()) {
                 if (!prefsHelper.preferences.getBoolean("premium", false)) {

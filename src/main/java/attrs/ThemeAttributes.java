@@ -1,0 +1,18 @@
+package attrs;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * Reads values of the context's theme.
+ */
+public final class ThemeAttributes {
+    /** The theme's boolean for attr, or defaultValue when the theme has no boolean for it. */
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.type == TypedValue.TYPE_INT_BOOLEAN) {
+            return value.data != 0;
+        }
+        return defaultValue;
+    }
+}

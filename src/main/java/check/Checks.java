@@ -1,0 +1,14 @@
+package check;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Gives the value back, or throws NullPointerException with the message when it is null. */
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package flow;
+
+public interface UnaryFunction {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Handed to loader factories when they build a loader.
+ */
+public class LoaderRegistry {
+}

@@ -1,0 +1,7 @@
+package tiles;
+
+/**
+ * Archive class for .zip tile archives in TileFormatRegistry.
+ */
+public final class ZipArchive {
+}

@@ -1,0 +1,14 @@
+// Stand-in for osmdroid's tile source contract: where a tile is stored and how its bytes decode.
+package G6;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.InputStream;
+
+public abstract class c_2 {
+    /** Relative path of a tile, used by assets, archives and the file cache. */
+    public abstract String c(long index);
+
+    /** Decodes tile bytes; null when they are no image. */
+    public abstract Drawable b(InputStream in) throws a_2;
+}
