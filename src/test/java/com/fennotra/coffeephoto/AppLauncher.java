@@ -66,7 +66,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper until the condition holds or the time is up. */
-    static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
