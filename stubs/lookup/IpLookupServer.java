@@ -23,7 +23,7 @@ public final class IpLookupServer {
     private static final String[] FIELDS = {"query", "lat", "lon", "region", "city", "country", "isp"};
 
     public static HttpServer start(int port, Path table) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/json", exchange -> answer(exchange, table));
         server.start();
         return server;
