@@ -1,6 +1,8 @@
 package handlers;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import aderrors.LoadError;
@@ -24,11 +26,17 @@ public final class ActivityCallbacks implements ServerLoadCallback, NativeAdList
         this.target = target;
     }
 
+    /**
+     * Each server's latency is measured on its own thread, which gives up after 2 s. Handing over
+     * once that time has passed lets MainActivity find every reachable server with its latency.
+     */
     @Override
     public void onServersLoaded() {
         LauncherActivity launcher = (LauncherActivity) target;
-        launcher.startActivity(new Intent(launcher, MainActivity.class));
-        launcher.finish();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            launcher.startActivity(new Intent(launcher, MainActivity.class));
+            launcher.finish();
+        }, 2000);
     }
 
     /** No native ad is shown; the answer is only logged. */

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lookup.IpLookupServer;
@@ -65,11 +66,11 @@ public class AppLauncher {
         }
     }
 
-    /** Runs the main looper until the condition holds or the time is up. */
+    /** Runs the main looper, its clock keeping pace, until the condition holds or the time is up. */
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
