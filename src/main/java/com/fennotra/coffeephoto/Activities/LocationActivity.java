@@ -189,8 +189,9 @@ public class LocationActivity extends AppCompatActivity {
 
 
             GeoPoint geoPoint = new GeoPoint(myIp.getLat(), myIp.getLon());
-            ((MapController) mapController).setCenter(geoPoint);
+            // Zoom first: a zoom keeps the centre as read from the old zoom's pixels, which is coarse.
             ((MapController) mapController).setZoom(15.0);
+            ((MapController) mapController).setCenter(geoPoint);
 
 
             binding.myIpTxt.setText(myIp.getQuery());

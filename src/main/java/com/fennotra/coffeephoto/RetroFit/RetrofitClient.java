@@ -1,11 +1,15 @@
 package com.fennotra.coffeephoto.RetroFit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One Retrofit instance for the IP lookup. Its base URL is the setting "ip.lookup.url" (a Java
- * system property), which points it at the lookup service.
+ * system property), which points it at the lookup service. Answers are handed over on the main
+ * thread, as Retrofit does on Android (off a device it would use the network thread).
  */
 public class RetrofitClient {
     private static Retrofit retrofit;
@@ -16,6 +20,7 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
