@@ -57,10 +57,11 @@ public class LocationActivityTest {
         assertEquals(15, b.mapView.getZoomLevelDouble(), 0);
     }
 
-    /** Details and map centre for two lookups: the first on open, the changed answer on refresh. */
+    /** Details and map centre for two lookups: the first on open, the changed answer on refresh; the native ad's "no ad" reaches its callback. */
     @Test
     public void showsLookupAndRefresh() throws Exception {
         LocationActivity a = loc(Robolectric.buildActivity(LocationActivity.class)).get();
+        assertTrue(ShadowLog.getLogsForTag("LOCATION_AD").get(0).msg.contains("No ad config."));
         write(t, B);
         a.binding.refreshBT.performClick();
         assertTrue(waitFor(() -> a.binding.cityTxt.getText().toString().equals("Beta"), 10000));
