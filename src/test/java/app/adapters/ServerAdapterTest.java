@@ -17,7 +17,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
-import lookup.IpLookupServer;
+import com.fennotra.coffeephoto.AppLauncher;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -42,8 +42,7 @@ public class ServerAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        ip = IpLookupServer.start(0, tmp.newFile().toPath());
-        System.setProperty("ip.lookup.url", "http://127.0.0.1:" + ip.getAddress().getPort() + "/");
+        ip = AppLauncher.serveLookup(0, tmp.newFile().toPath());
         ServerRepository.INSTANCE.servers = new ArrayList<>(List.of(slow, sv("Down", 0, false), vip, fast));
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
 
-import lookup.IpLookupServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +24,7 @@ public class ActivitiesTest {
     /** Every activity the manifest declares opens and shows its content. */
     @Test
     public void opensEachActivityOfTheManifest() throws Exception {
-        HttpServer server = IpLookupServer.start(0, Paths.get("stubs/ip-locations.csv"));
-        System.setProperty("ip.lookup.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HttpServer server = AppLauncher.serveLookup(0, Paths.get("stubs/ip-locations.csv"));
         try {
             Context context = RuntimeEnvironment.getApplication();
             ActivityInfo[] activities = context.getPackageManager()

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,8 +43,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         int port = Integer.getInteger("ip.lookup.port", 8089);
-        HttpServer server = IpLookupServer.start(port, Paths.get(System.getProperty("ip.lookup.table", "stubs/ip-locations.csv")));
-        System.setProperty("ip.lookup.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HttpServer server = serveLookup(port, Paths.get(System.getProperty("ip.lookup.table", "stubs/ip-locations.csv")));
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -64,6 +65,13 @@ public class AppLauncher {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Starts the IP-lookup stand-in on loopback and points the app's lookup at it. */
+    public static HttpServer serveLookup(int port, Path table) throws IOException {
+        HttpServer server = IpLookupServer.start(port, table);
+        System.setProperty("ip.lookup.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds or the time is up. */

@@ -1,6 +1,7 @@
 package com.fennotra.coffeephoto.Activities;
 
 import static com.fennotra.coffeephoto.AppLauncher.waitFor;
+import com.fennotra.coffeephoto.AppLauncher;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import java.net.*;
 import java.nio.file.*;
 import java.time.Duration;
 import java.util.ArrayList;
-import lookup.IpLookupServer;
 import notify.UserPreferences;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -38,8 +38,7 @@ public class MainActivityTest {
     }
 
     static HttpServer serve(Path t) throws Exception {
-        HttpServer h = IpLookupServer.start(0, t);
-        url(h.getAddress().getPort());
+        HttpServer h = AppLauncher.serveLookup(0, t);
         ServerRepository.INSTANCE.servers = new ArrayList<>();
         return h;
     }

@@ -1,6 +1,7 @@
 package com.fennotra.coffeephoto.Activities;
 
 import static com.fennotra.coffeephoto.AppLauncher.waitFor;
+import com.fennotra.coffeephoto.AppLauncher;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,7 @@ public class MainActivityVpnTest {
     @Before
     public void up() throws Exception {
         Path d = app.getFilesDir().toPath();
-        ip = lookup.IpLookupServer.start(0, Files.writeString(d.resolve("t"), "h\n127.0.0.1,1,2,R,C,X,I"));
-        System.setProperty("ip.lookup.url", "http://127.0.0.1:" + ip.getAddress().getPort() + "/");
+        ip = AppLauncher.serveLookup(0, Files.writeString(d.resolve("t"), "h\n127.0.0.1,1,2,R,C,X,I"));
         ss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Files.writeString(d.resolve("v"), "remote 127.0.0.1 " + ss.getLocalPort());
         s.setOvpn("v");
