@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -112,6 +113,7 @@ public class LauncherActivityTest {
         String t = "";
         for (int id : new int[] {R.id.askPositive, R.id.askNegative, R.id.askOther}) {
             t += ((TextView) d.findViewById(id)).getText() + "/";
+            assertEquals(Color.WHITE, ((TextView) d.findViewById(id)).getCurrentTextColor());
         }
         assertEquals("Network settings/Try again/Exit/", t);
         d.findViewById(R.id.askNegative).performClick();
