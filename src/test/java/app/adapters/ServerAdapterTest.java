@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.servers.ServerRepository;
@@ -78,6 +79,7 @@ public class ServerAdapterTest {
         assertTrue(d.isShowing());
         rows(d, R.id.serverRecycler, "Fast 10 ms/Slow 50 ms/");
         rows(d, R.id.vipServerRecycler, "Vip 5 ms/");
+        assertEquals("Close", ((TextView) ((ViewGroup) d.findViewById(R.id.closeBT).getParent()).getChildAt(1)).getText().toString());
         d.findViewById(R.id.closeBT).performClick();
         assertFalse(d.isShowing());
     }
