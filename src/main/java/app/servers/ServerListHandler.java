@@ -80,8 +80,8 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
     public void v(n_2 task) {
         ServerRepository serverRepository = (ServerRepository) this.target;
         serverRepository.getClass();
-        // On an unsuccessful task nothing is added, servers is left as it was, and the listener is
-        // not called.
+        // On an unsuccessful task nothing is added and servers is left as it was, but the listener
+        // is still called.
         if (task.j()) {
             for (Object item : (y_2) (task.h())) {
                 x_2 document = (x_2) item;
@@ -97,7 +97,7 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
                 server.setUrlToOVPN(document.a("urlToOVPN"));
                 server.setIpv4(document.a("ipv4"));
                 Number port = ((Number) document.b("port", Number.class));
-                server.setPort((port != null ? Long.valueOf(port.longValue()) : null).intValue());
+                server.setPort(port != null ? port.intValue() : 0);
                 Thread thread = new Thread(new A3.d_2(serverRepository, 5, server));
                 Context context = (Context) this.guard;
                 // Download the config only if it is not stored yet.
@@ -112,10 +112,10 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
             // This assigns the very list filled above, so servers and the list passed in are one
             // instance.
             serverRepository.servers = (List) this.result;
-            ServerLoadCallback listener = (ServerLoadCallback) this.callback;
-            if (listener != null) {
-                listener.onServersLoaded();
-            }
+        }
+        ServerLoadCallback listener = (ServerLoadCallback) this.callback;
+        if (listener != null) {
+            listener.onServersLoaded();
         }
     }
 }

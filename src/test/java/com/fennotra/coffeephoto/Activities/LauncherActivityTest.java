@@ -54,7 +54,8 @@ public class LauncherActivityTest {
         String u = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         File f = tmp.newFile();
         Files.writeString(f.toPath(), "[" + doc("A", "a", u, open.getLocalPort(), true) + ","
-                + doc("B", "../evil", u, s.getLocalPort(), true) + "," + doc("C", "c", u, open.getLocalPort(), false) + "]");
+                + doc("B", "../evil", u, s.getLocalPort(), true) + "," + doc("C", "c", u, open.getLocalPort(), false)
+                + "," + doc("D", "../evil", u, 0, true).replace(",\"port\":0", "") + "]");
         System.setProperty("firestore.data", f.getPath());
     }
 
@@ -73,13 +74,14 @@ public class LauncherActivityTest {
                 && shadowOf(l).getNextStartedActivity().getComponent().getClassName().equals(MainActivity.class.getName()) && l.isFinishing();
     }
 
-    /** Active documents only; only the reachable server gets a latency; config saved once, an escaping name refused; hand-over. */
+    /** Active documents only, one without a port; only the reachable server gets a latency; config saved once, an escaping name refused; hand-over. */
     @Test
     public void launchLoadsServersAndHandsOver() throws Exception {
         assertTrue(handsOver(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
         List<ServerViewModel> s = ServerRepository.INSTANCE.servers;
         assertEquals("A B", s.get(0).getCountry() + " " + s.get(1).getCountry());
-        assertEquals(2, s.size());
+        assertEquals(3, s.size());
+        assertEquals(0, s.get(2).getPort());
         File cfg = new File(app.getFilesDir(), "a.ovpn");
         assertTrue(AppLauncher.waitFor(() -> s.get(0).getLatency() > 0 && cfg.length() > 0, 5000));
         ServerRepository.INSTANCE.fetchServers(app, null);
@@ -88,6 +90,14 @@ public class LauncherActivityTest {
         assertEquals(0, s.get(1).getLatency());
         assertEquals(1, hits.get());
         assertFalse(new File(app.getFilesDir().getParentFile(), "evil.ovpn").exists());
+    }
+
+    /** A fetch that fails still hands over, with no servers. */
+    @Test
+    public void failedFetchStillHandsOver() throws Exception {
+        System.setProperty("firestore.data", tmp.getRoot() + "/missing.json");
+        assertTrue(handsOver(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        assertNull(ServerRepository.INSTANCE.servers);
     }
 
     /** With the VPN service running the launcher opens MainActivity without fetching. */
