@@ -79,7 +79,7 @@ public final class BackgroundTask implements Runnable {
                     DataInputStream inputStream = new DataInputStream(url.openStream());
 
                     try {
-                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        try (inputStream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             // A read may return fewer than 1024 bytes. n is the count actually
                             // read, and only that many are written.
                             byte[] buffer = new byte[1024];
@@ -88,7 +88,7 @@ public final class BackgroundTask implements Runnable {
                                 int n = inputStream.read(buffer);
                                 if (n == -1) {
                                     // This returns rather than breaking. try-with-resources still
-                                    // closes the output file, and run ends.
+                                    // closes the download and the output file, and run ends.
                                     return;
                                 }
 
@@ -96,8 +96,9 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } catch (IOException writeError) {
-                        // Write failures are only logged, and the file may be left partly written.
-                        Log.d("TAG", "downloadOVPN: ");
+                        // A partly written file is deleted, so the next load downloads it again.
+                        Log.e("SYNC getUpdate", "write error", writeError);
+                        file.delete();
                     }
                 } catch (MalformedURLException urlError) {
                     Log.e("SYNC getUpdate", "malformed url error", urlError);

@@ -45,4 +45,20 @@ public class ServerRolesTest {
         assertSame(S2.g_2.c(), x.app); assertSame(e, x.uiExecutor); assertSame(se, x.scheduledExecutor); assertSame(se, y.uiExecutor); assertSame(e, y.liteExecutor);
         se.shutdown();
     }
+
+    /** Mode 0 closes the connection the config came over, also when the config cannot be written. */
+    @Test public void downloadClosesConnection() throws Exception {
+        var ss = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        var closed = CompletableFuture.supplyAsync(() -> {
+            try (var s = ss.accept()) {
+                s.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 3\r\n\r\nabc".getBytes());
+                s.setSoTimeout(3000);
+                s.getInputStream().readAllBytes();
+                return true;
+            } catch (java.io.IOException e) { return false; }
+        });
+        var m = new com.fennotra.coffeephoto.Model.ServerViewModel(); m.setOvpn("d.ovpn"); m.setUrlToOVPN("http://127.0.0.1:" + ss.getLocalPort() + "/");
+        var c = RuntimeEnvironment.getApplication(); new java.io.File(c.getFilesDir(), "d.ovpn").mkdirs(); run(ServerRepository.INSTANCE, c, m, 0);
+        assertTrue(closed.get()); ss.close();
+    }
 }
