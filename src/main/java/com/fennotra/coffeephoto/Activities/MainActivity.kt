@@ -90,6 +90,7 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
     @JvmField val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this) as ActivityResultCallback<ActivityResult>)
     val connectionStateReceiver = SwitchingReceiver(0, this)
+    val networkCallback = NetworkStateCallback(DEFAULT_STATE, this)
     @JvmField val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainPermissionCallbacks(this) as ActivityResultCallback<ActivityResult>)
 
@@ -359,7 +360,6 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
             R.style.Theme_Design_Light_BottomSheetDialog
         }
         bottomSheet = BottomSheetDialog(this, bottomSheetDialogTheme)
-        val networkCallback = NetworkStateCallback(DEFAULT_STATE, this)
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
@@ -404,6 +404,8 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(connectionStateReceiver)
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .unregisterNetworkCallback(networkCallback)
         // onCreate may not have reached the banner assignment, so destroy only if it was set.
         if (::bannerAd.isInitialized) {
             bannerAd.destroy()

@@ -136,10 +136,11 @@ public class MainActivityTest {
         assertEquals(1, ShadowLog.getLogsForTag("rate app").size());
     }
 
-    /** A lost network shows the dialog a second later only while offline; its buttons work; the network's return closes it. */
+    /** A lost network shows the dialog a second later only while offline; its buttons work; the network's return closes it; destroy stops the watch. */
     @Test
     public void networkWatch() {
-        MainActivity a = open();
+        var c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager scm = shadowOf(cm);
         NetworkStateCallback cb = (NetworkStateCallback) scm.getNetworkCallbacks().iterator().next();
@@ -167,6 +168,8 @@ public class MainActivityTest {
         assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
         a.noConnectionDialog.findViewById(R.id.askOther).performClick();
         assertTrue(a.isFinishing());
+        c.destroy();
+        assertTrue(scm.getNetworkCallbacks().isEmpty());
     }
 
     /** Rewarded and interstitial loads answer "no ad" through the registered callbacks; the push SDK started. */
