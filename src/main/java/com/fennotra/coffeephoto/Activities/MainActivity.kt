@@ -114,8 +114,8 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
                 updateStatusUi("nonetwork")
                 vpnConnected = false
             }
-            "RECONNECTING"-> updateStatusUi(status)
-            "AUTH"-> updateStatusUi("auth")
+            "RECONNECTING"-> updateStatusUi("connecting")
+            "AUTH"-> updateStatusUi("authenticationCheck")
             "WAIT" -> updateStatusUi("connecting")
             else-> return
         }
@@ -123,6 +123,9 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
     fun showNoConnectionDialog() {
         // Showing a dialog on a finishing activity can fail with a bad window token.
         if (!isFinishing) {
+            // An earlier dialog, e.g. from a retry of loadServers, is closed before its reference
+            // is replaced.
+            noConnectionDialog?.dismiss()
             // Create dialog using the common dialog creator method
             noConnectionDialog = DialogUtils.createDialog(
                 this,
@@ -423,6 +426,10 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
             bannerAd.resume()
         }
 
+        // A second registration would deliver each broadcast twice, so the one from onCreate or an
+        // earlier resume is removed first.
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(connectionStateReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(connectionStateReceiver, IntentFilter("connectionState"))
     }
@@ -510,7 +517,8 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
         // Start the OpenVPN log writer thread on the cache directory
         val cacheDir = cacheDir
         // The log writer runs on a minimum-priority thread. Its handler gets the cache directory
-        // as the message object.
+        // as the message object. The thread of an earlier call is quit first.
+        G_2.g?.quitSafely()
         G_2.g = HandlerThread("LogFileWriter", Thread.MIN_PRIORITY)
         G_2.g.start()
         G_2.o = m_2(G_2.g.getLooper())
