@@ -44,14 +44,14 @@ public final class VersionSummary {
         ValueHolder valueHolder = this.holder;
         Set<LibraryVersion> versions;
         synchronized ((HashSet) valueHolder.value) {
-            versions = Collections.unmodifiableSet((HashSet) valueHolder.value);
+            versions = Collections.unmodifiableSet(new HashSet<>((HashSet) valueHolder.value));
         }
         if (versions.isEmpty()) {
             return this.versionList;
         }
         Set<LibraryVersion> current;
         synchronized ((HashSet) valueHolder.value) {
-            current = Collections.unmodifiableSet((HashSet) valueHolder.value);
+            current = Collections.unmodifiableSet(new HashSet<>((HashSet) valueHolder.value));
         }
         return this.versionList + ' ' + joinVersions(current);
     }

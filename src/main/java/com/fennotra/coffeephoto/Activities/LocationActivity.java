@@ -62,7 +62,8 @@ public class LocationActivity extends AppCompatActivity {
 
     public boolean isLoading = false;
     /**
-     * Holds the most recently created activity. It is overwritten on each onCreate.
+     * Holds the most recently created activity. It is overwritten on each onCreate and cleared when
+     * that activity is destroyed.
      */
     public static LocationActivity instance;
 
@@ -168,6 +169,14 @@ public class LocationActivity extends AppCompatActivity {
 
         showIpInfo();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void fetchIpInfo() {
