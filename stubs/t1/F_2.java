@@ -3,6 +3,7 @@ package t1;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import aderrors.LoadError;
 
@@ -17,11 +18,11 @@ public class F_2 {
     }
 
     /** Sets the listener that receives the native ad answer. */
-    public void D3(y9 listener) {
+    public void D3(y9 listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public C_2 b() {
+    public C_2 b() throws RemoteException {
         final y9 target = listener;
         return request -> {
             if (target != null) {

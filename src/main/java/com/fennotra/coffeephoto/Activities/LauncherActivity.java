@@ -46,7 +46,7 @@ public class LauncherActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
-        statusText = (TextView) findViewById(R.id.adjustingTxt);
+        statusText = findViewById(R.id.adjustingTxt);
         noConnectionDialog = new Dialog(this);
 
 

@@ -29,7 +29,6 @@ import m1.e_2;
 import org.osmdroid.api.IMapController;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
-import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.OverlayManager;
@@ -71,7 +70,7 @@ public class LocationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = LocationActivity.this;
+        instance = this;
 
 
         // Build the native ad loader and request an ad
@@ -81,9 +80,6 @@ public class LocationActivity extends AppCompatActivity {
         F_2 loaderBuilder = (F_2) new j_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
         ActivityCallbacks nativeAdCallback = new ActivityCallbacks(1, this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A failure to attach the listener is only logged, and loading continues without it.
             loaderBuilder.D3(new y9(1, nativeAdCallback));
         } catch (RemoteException e) {
@@ -91,9 +87,6 @@ public class LocationActivity extends AppCompatActivity {
         }
         e_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             C_2 loaderService = loaderBuilder.b();
             adLoader = new e_2(this, loaderService);
         } catch (RemoteException e) {
@@ -112,9 +105,6 @@ public class LocationActivity extends AppCompatActivity {
             x1.b_2.b.execute(new Vu(adLoader, 21, adRequest));
         } else {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.b.x2(W0_2.a(loaderContext, adRequest));
             } catch (RemoteException e) {
                 x1.g_2.e("Failed to load ad.", e);
@@ -199,8 +189,8 @@ public class LocationActivity extends AppCompatActivity {
 
             GeoPoint geoPoint = new GeoPoint(myIp.getLat(), myIp.getLon());
             // Zoom first: a zoom keeps the centre as read from the old zoom's pixels, which is coarse.
-            ((MapController) mapController).setZoom(15.0);
-            ((MapController) mapController).setCenter(geoPoint);
+            mapController.setZoom(15.0);
+            mapController.setCenter(geoPoint);
 
 
             binding.myIpTxt.setText(myIp.getQuery());

@@ -349,7 +349,6 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
         window.navigationBarColor = ContextCompat.getColor(this@MainActivity, R.color.colorPrimary)
         prefsHelper = UserPreferences(this)
         val typedValue = TypedValue()
-        val theme = theme
         // Falls back to the library's light bottom-sheet theme when the current theme does not
         // define the attribute.
         val bottomSheetDialogTheme = if (theme.resolveAttribute(
@@ -515,7 +514,6 @@ class MainActivity : AppCompatActivity(), VpnStateListener, ServerPickListener {
         onVpnStateChanged(OpenVPNService.K2())
 
         // Start the OpenVPN log writer thread on the cache directory
-        val cacheDir = cacheDir
         // The log writer runs on a minimum-priority thread. Its handler gets the cache directory
         // as the message object. The thread of an earlier call is quit first.
         G_2.g?.quitSafely()
