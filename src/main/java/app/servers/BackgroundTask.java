@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.emoji2.text.g_2;
-import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.p_2;
 
@@ -63,19 +62,19 @@ public final class BackgroundTask implements Runnable {
                 Context context = (Context) this.payload;
                 ((ServerRepository) this.target).getClass();
                 ServerViewModel server = (ServerViewModel) this.extra;
-                String LinkOpenvpn = server.getUrlToOVPN();
-                String nodeAddress = server.getOvpn();
-                Log.d("SYNC getUpdate", "downloadOVPN: getting: " + LinkOpenvpn);
+                String configUrl = server.getUrlToOVPN();
+                String configFileName = server.getOvpn();
+                Log.d("SYNC getUpdate", "downloadOVPN: getting: " + configUrl);
                 try {
                     File filesDir = context.getFilesDir();
-                    File file = new File(filesDir, nodeAddress);
+                    File file = new File(filesDir, configFileName);
                     // A name such as "../x" would resolve outside filesDir. It is refused before
                     // any network access.
                     if (!isInsideDirectory(filesDir, file)) {
-                        Log.e("SYNC getUpdate", "config name outside files directory: " + nodeAddress);
+                        Log.e("SYNC getUpdate", "config name outside files directory: " + configFileName);
                         break;
                     }
-                    URL url = new URL(LinkOpenvpn);
+                    URL url = new URL(configUrl);
                     DataInputStream inputStream = new DataInputStream(url.openStream());
 
                     try {
@@ -118,13 +117,13 @@ public final class BackgroundTask implements Runnable {
                     if (fontConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    p_2 metadataLoader = (p_2)(j_2)fontConfig.b;
+                    p_2 metadataLoader = (p_2)fontConfig.b;
                     // The executor is set under the loader's lock.
                     synchronized (metadataLoader.p) {
                         metadataLoader.r = threadPoolExecutor;
                     }
 
-                    ((j_2)fontConfig.b).a(new l_2(loaderCallback, threadPoolExecutor));
+                    fontConfig.b.a(new l_2(loaderCallback, threadPoolExecutor));
                 } catch (final Throwable loadError) {
                     // Any failure, including the missing font provider, reaches the callback, and
                     // the pool is shut down.
@@ -160,12 +159,12 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 4:
                 Intent intent = (Intent)this.payload;
-                m2.h taskCompletionSource2 = (m2.h)this.extra;
+                m2.h completionSource = (m2.h)this.extra;
                 com.google.firebase.messaging.g_2 firebaseMessagingService = (com.google.firebase.messaging.g_2)this.target;
                 try {
                     firebaseMessagingService.b(intent);
                 } finally {
-                    taskCompletionSource2.b(null);
+                    completionSource.b(null);
                 }
                 break;
             case 5:
