@@ -54,7 +54,7 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
         // several threads at once.
         if (((AtomicBoolean) this.guard).compareAndSet(false, true)) {
             // The first value completes the pending task directly.
-            h completer = ((h) this.result);
+            h completer = (h) this.result;
             F6.d_2.u(!completer.a.i(), "Already fulfilled first user task");
             completer.b(value);
         } else {
@@ -96,9 +96,9 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
                 server.setPremium(Boolean.TRUE.equals(document.b("premium", Boolean.class)));
                 server.setUrlToOVPN(document.a("urlToOVPN"));
                 server.setIpv4(document.a("ipv4"));
-                Number port = ((Number) document.b("port", Number.class));
+                Number port = document.b("port", Number.class);
                 server.setPort(port != null ? port.intValue() : 0);
-                Thread thread = new Thread(new A3.d_2(serverRepository, 5, server));
+                Thread latencyThread = new Thread(new A3.d_2(serverRepository, 5, server));
                 Context context = (Context) this.guard;
                 // Download the config only if it is not stored yet.
                 if (!(new File(context.getFilesDir().toString() + "/" + server.getOvpn())).exists()) {
@@ -106,7 +106,7 @@ public final class ServerListHandler implements m2.c_2, b3.d_2, q_2 {
                     // list does not wait for it.
                     new Thread(new BackgroundTask(serverRepository, context, server, 0)).start();
                 }
-                thread.start();
+                latencyThread.start();
                 ((List) this.result).add(server);
             }
             // This assigns the very list filled above, so servers and the list passed in are one

@@ -49,14 +49,14 @@ public final class ServerRepository {
 
     public final void fetchServers(Context context, final ServerLoadCallback callback) {
         // A fresh list per call is handed to the handler, which then publishes it as servers.
-        final ArrayList _servers = new ArrayList<>();
+        final ArrayList newServers = new ArrayList<>();
         o_2 firestoreComponent = (o_2) g_2.c().b(o_2.class);
         S2.b_2.d(firestoreComponent, "Firestore component is not present.");
         FirebaseFirestore firestoreForDatabase;
         // Under the component's lock, the default instance is created at most once and cached
         // under "(default)".
         synchronized (firestoreComponent) {
-            firestoreForDatabase = (FirebaseFirestore) firestoreComponent.a.get("(default)");
+            firestoreForDatabase = firestoreComponent.a.get("(default)");
             if (firestoreForDatabase == null) {
                 firestoreForDatabase =
                         FirebaseFirestore.a(
@@ -118,11 +118,11 @@ public final class ServerRepository {
                 for (Object element : (List) (Object) value) {
                     J0_2 elementValue = query.a(element);
                     arrayBuilder.d();
-                    S3.c_2.w((S3.c_2) arrayBuilder.n, elementValue);
+                    S3.c_2.w(arrayBuilder.n, elementValue);
                 }
                 H0_2 valueBuilder = J0_2.T();
                 valueBuilder.e(arrayBuilder);
-                filterValue = (J0_2) valueBuilder.b();
+                filterValue = valueBuilder.b();
             }
         } else {
             v3.o_2 inOperator = v3.o_2.IN;
@@ -210,7 +210,7 @@ public final class ServerRepository {
         if (source == B.CACHE) {
             s_2 client = query.b.i;
             C_2 cacheQuery = query.a;
-            synchronized ((A3.g_2) client.d.n) {}
+            synchronized (client.d.n) {}
             com.google.firebase.messaging.h cacheCall = new com.google.firebase.messaging.h(client, 1, cacheQuery);
             task = client.d.y(cacheCall).e(A3.o_2.a, new B5.a_2(16, query));
         } else {
@@ -232,7 +232,7 @@ public final class ServerRepository {
             v3.b_2 asyncListener = new v3.b_2(executor, wrappedListener);
             s_2 client = query.b.i;
             C_2 registeredQuery = query.a;
-            synchronized ((A3.g_2) client.d.n) {}
+            synchronized (client.d.n) {}
             D_2 queryListener = new D_2(registeredQuery, listenOptions, asyncListener);
             v3.r_2 listenCall = new v3.r_2(client, queryListener, 1);
             client.d.A(listenCall);
@@ -240,8 +240,8 @@ public final class ServerRepository {
             // The returned task is the one resultSource completes, not the registration.
             task = resultSource.a;
         }
-        // The handler receives the finished task. The context gives the files directory, _servers
+        // The handler receives the finished task. The context gives the files directory, newServers
         // is filled, and callback may be null.
-        task.b(new ServerListHandler(this, context, _servers, callback));
+        task.b(new ServerListHandler(this, context, newServers, callback));
     }
 }
