@@ -3,10 +3,9 @@ package app.handlers;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.c_2;
-import androidx.appcompat.view.b_2;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import bottomsheet.SheetDialog;
@@ -26,9 +25,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public NavigationClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NavigationClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -43,13 +42,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 c_2 alertController = (c_2) this.target;
-                Button button = alertController.f;
                 // Posts message 1 carrying b to handler w, so the work runs later on that
                 // handler's thread rather than inside this click.
                 alertController.w.obtainMessage(1, alertController.b).sendToTarget();
                 return;
             case 3:
-                ((b_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             case 4:
                 Toolbar toolbar = (Toolbar) this.target;
@@ -77,7 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // The styled attribute is read once and cached. canceledOnTouchOutsideSet
                     // prevents later reads, and true is used when the attribute is absent.
                     if (!sheetDialog.canceledOnTouchOutsideSet) {
-                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{16843611});
+                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                         sheetDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
                         obtainStyledAttributes.recycle();
                         sheetDialog.canceledOnTouchOutsideSet = true;

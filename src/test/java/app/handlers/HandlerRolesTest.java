@@ -47,7 +47,9 @@ public class HandlerRolesTest {
         var a = Robolectric.setupActivity(Activity.class); var b = Robolectric.setupActivity(Activity.class);
         var d1 = new Dialog(a); var d2 = new Dialog(a); d1.show(); d2.show(); click(2, new androidx.appcompat.app.c_2(d1, null)); click(2, new androidx.appcompat.app.c_2(d2, null));
         assertTrue(d1.isShowing()); idle(); assertFalse(d1.isShowing() || d2.isShowing());
-        int[] n = {0}; var mode = new androidx.appcompat.view.b_2(() -> n[0]++); click(3, mode); click(3, mode); assertEquals(1, n[0]);
+        int[] n = {0}; var cb = new androidx.appcompat.view.ActionMode.Callback() { public boolean onCreateActionMode(androidx.appcompat.view.ActionMode m, Menu u) { return true; } public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode m, Menu u) { return true; }
+            public boolean onActionItemClicked(androidx.appcompat.view.ActionMode m, MenuItem i) { return false; } public void onDestroyActionMode(androidx.appcompat.view.ActionMode m) { n[0]++; } };
+        var mode = new androidx.appcompat.view.StandaloneActionMode(a, new androidx.appcompat.widget.ActionBarContextView(a), cb, false); click(3, mode); click(3, mode); assertEquals(1, n[0]);
         var tb = new androidx.appcompat.widget.Toolbar(a); click(4, tb); var item = tb.getMenu().add("x").setActionView(new View(a)).setShowAsActionFlags(8); item.expandActionView(); click(4, tb); assertFalse(item.isActionViewExpanded());
         var cal = new k_2(); click(5, cal); assertEquals(j_2.YEAR, cal.h0); click(5, cal); assertEquals(j_2.DAY, cal.h0);
         var s = new bottomsheet.SheetDialog(a); var s2 = new bottomsheet.SheetDialog(a); s2.setCancelable(false); s.show(); s2.show(); click(6, s); click(6, s2); assertFalse(s.isShowing()); assertTrue(s2.isShowing());
