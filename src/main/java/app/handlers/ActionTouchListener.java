@@ -15,9 +15,9 @@ public final class ActionTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public ActionTouchListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionTouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -30,7 +30,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                 DropdownIconHandler dropdownHandler = (DropdownIconHandler) this.target;
                 dropdownHandler.getClass();
                 // Only ACTION_UP (1) toggles; down and move events are ignored.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A release more than 300 ms after the last toggle marks the popup state as stale
                     long elapsed = System.currentTimeMillis() - dropdownHandler.popupActivatedAt;
                     if (!(elapsed >= 0L && elapsed <= 300L)) {
