@@ -32,8 +32,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public MainMenuClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainMenuClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -44,43 +44,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this.activity.bottomSheet.dismiss();
                 return;
             case 1:
-                MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.DEFAULT_STATE;
-                mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
+                activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             case 2:
-                MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.DEFAULT_STATE;
-                mainActivity2.getClass();
                 int defaultValue = DialogUtils.defaultValue;
-                String packageName = mainActivity2.getPackageName();
+                String packageName = activity.getPackageName();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // The shared text is the store listing URL built from this app's package name.
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + packageName);
                 intent.setType("text/plain");
-                mainActivity2.startActivity(Intent.createChooser(intent, null));
+                activity.startActivity(Intent.createChooser(intent, null));
                 return;
             case 3:
-                MainActivity mainActivity3 = this.activity;
                 // Acts as a toggle: a connected VPN is stopped, otherwise a connection is
                 // attempted.
-                if (mainActivity3.vpnConnected) {
-                    mainActivity3.stopVpn();
+                if (activity.vpnConnected) {
+                    activity.stopVpn();
                     return;
                 } else {
-                    mainActivity3.connectIfAllowed();
+                    activity.connectIfAllowed();
                     return;
                 }
             case 4:
-                MainActivity mainActivity4 = this.activity;
-                int i4 = MainActivity.DEFAULT_STATE;
-                mainActivity4.getClass();
                 try {
                     // Starting the activity throws when no app handles the URL. The error is
                     // logged instead of crashing.
-                    mainActivity4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity4.getPackageName())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                     return;
                 } catch (Exception e) {
                     String message = e.getMessage();
@@ -90,51 +80,50 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                MainActivity mainActivity5 = this.activity;
                 // The server list is refused while the VPN is running.
-                if (mainActivity5.vpnConnected) {
-                    Toast.makeText(mainActivity5, mainActivity5.getString(R.string.vpn_is_running), 0).show();
+                if (activity.vpnConnected) {
+                    Toast.makeText(activity, activity.getString(R.string.vpn_is_running), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                View inflate = mainActivity5.getLayoutInflater().inflate(R.layout.bottomsheet_server, null);
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.bottomsheet_server, null);
                 // The content view is replaced on every open, so both lists are rebuilt from the
                 // repository each time.
-                mainActivity5.bottomSheet.setContentView(inflate);
-                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.serverRecycler);
-                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.vipServerRecycler);
-                View findViewById = (ShapeableImageView) inflate.findViewById(R.id.closeBT);
-                mainActivity5.bottomSheet.setCancelable(true);
-                mainActivity5.bottomSheet.setCanceledOnTouchOutside(true);
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                activity.bottomSheet.setContentView(sheetView);
+                RecyclerView recyclerView = (RecyclerView) sheetView.findViewById(R.id.serverRecycler);
+                RecyclerView vipRecyclerView = (RecyclerView) sheetView.findViewById(R.id.vipServerRecycler);
+                View closeButton = (ShapeableImageView) sheetView.findViewById(R.id.closeBT);
+                activity.bottomSheet.setCancelable(true);
+                activity.bottomSheet.setCanceledOnTouchOutside(true);
+                ArrayList freeServers = new ArrayList();
+                ArrayList vipServers = new ArrayList();
                 // Servers with latency zero or below are dropped. The rest are split into free and
                 // premium lists by isPremium; both operands of & are always evaluated.
                 for (ServerViewModel serverViewModel : (List<ServerViewModel>) ServerRepository.INSTANCE.servers) {
                     if (serverViewModel.getLatency() > 0 & (!serverViewModel.isPremium())) {
-                        arrayList.add(serverViewModel);
+                        freeServers.add(serverViewModel);
                     }
                     if (serverViewModel.getLatency() > 0 & serverViewModel.isPremium()) {
-                        arrayList2.add(serverViewModel);
+                        vipServers.add(serverViewModel);
                     }
                 }
                 // Only the free list is sorted, lowest latency first. Premium servers keep
                 // repository order.
-                arrayList.sort(Comparator.comparing(new LatencyFunction()));
+                freeServers.sort(Comparator.comparing(new LatencyFunction()));
                 // The adapter receives 0 with the free list and 1 with the premium list.
-                ServerAdapter serverAdapter = new ServerAdapter(mainActivity5, arrayList, 0);
-                ServerAdapter vipServerAdapter = new ServerAdapter(mainActivity5, arrayList2, 1);
+                ServerAdapter serverAdapter = new ServerAdapter(activity, freeServers, 0);
+                ServerAdapter vipServerAdapter = new ServerAdapter(activity, vipServers, 1);
                 if (recyclerView != null) {
                     recyclerView.setAdapter(serverAdapter);
                     recyclerView.canScrollVertically(2);
                 }
-                if (recyclerView2 != null) {
-                    recyclerView2.setAdapter(vipServerAdapter);
+                if (vipRecyclerView != null) {
+                    vipRecyclerView.setAdapter(vipServerAdapter);
                 }
-                if (findViewById != null) {
+                if (closeButton != null) {
                     // The close icon reuses this class with kind 0, which dismisses the sheet.
-                    findViewById.setOnClickListener(new MainMenuClickListener(mainActivity5, 0));
+                    closeButton.setOnClickListener(new MainMenuClickListener(activity, 0));
                 }
-                mainActivity5.bottomSheet.show();
+                activity.bottomSheet.show();
                 return;
         }
     }
