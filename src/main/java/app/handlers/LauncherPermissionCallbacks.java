@@ -55,7 +55,6 @@ public final class LauncherPermissionCallbacks implements ActivityResultCallback
 
     @Override
     public final void onRetry() {
-        int i = LauncherActivity.defaultFlags;
         this.activity.checkNetworkAndStart();
     }
 }

@@ -69,7 +69,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback, Call
     public final void onFailure(Call call, Throwable th) {
         Log.d("MAIN_ACTIVITY", "onFailure: " + th);
         // The raw throwable text is shown as a short toast.
-        Toast.makeText(this.activity.getApplicationContext(), th.toString(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback

@@ -19,7 +19,6 @@ public final class MainPermissionCallbacks implements ActivityResultCallback, Se
     @Override
     public final void onServersLoaded() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         // Once the server list has loaded, a server is selected.
         mainActivity.selectServer();
     }
@@ -28,14 +27,13 @@ public final class MainPermissionCallbacks implements ActivityResultCallback, Se
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         mainActivity.getClass();
         // Only -1, the value of Activity.RESULT_OK, starts the VPN. Any other value, including a
         // cancel, only shows a short denial toast.
         if (result.getResultCode() == -1) {
             mainActivity.startVpn();
         } else {
-            Toast.makeText(mainActivity, "Permission Deny!!", 0).show();
+            Toast.makeText(mainActivity, "Permission Deny!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -87,8 +87,8 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 Handler().postDelayed(DelayedRunnable(2, this), 1000)
             }
             2 -> {
-                val task2 = p_2(0, this, false)
-                MainThreadPoster.mainHandler().post(task2)
+                val task = p_2(0, this, false)
+                MainThreadPoster.mainHandler().post(task)
             }
             3 -> {
                 synchronized(c5_2::class.java) {
@@ -96,16 +96,16 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 }
             }
             4 -> {
-                val holder2 = target as Td
-                holder2.o.set(false)
+                val holder = target as Td
+                holder.o.set(false)
             }
             5 -> {
                 (target as e_2).b(false)
             }
             6 -> {
                 AppLogger.get().log(NetworkStates.tag(), "Network connection lost")
-                val sessionHolder2 = target as SessionHolder
-                sessionHolder2.refresh(NetworkStates.read(sessionHolder2.state))
+                val sessionHolder = target as SessionHolder
+                sessionHolder.refresh(NetworkStates.read(sessionHolder.state))
             }
             else -> super.onLost(network)
         }

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import com.fennotra.coffeephoto.Activities.MainActivity;
-
 import java.util.function.Consumer;
 
 import com.onesignal.ContinueResult;
@@ -13,6 +11,5 @@ public final class ResultConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ContinueResult result = (ContinueResult) obj;
-        int i = MainActivity.DEFAULT_STATE;
     }
 }
