@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.network.NoConnectionDialogListener;
@@ -79,9 +78,8 @@ public final class MainActivityCallbacks implements ActivityResultCallback, Call
         MyIP myIP = (MyIP) response.body();
         MainActivity mainActivity = this.activity;
         mainActivity.myIp = myIP;
-        MyIP myIP2 = mainActivity.myIp;
-        if (myIP2 != null) {
-            ((TextView) mainActivity.binding.myIpTxt).setText(myIP2.getQuery());
+        if (myIP != null) {
+            mainActivity.binding.myIpTxt.setText(myIP.getQuery());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -28,9 +30,9 @@ public final class MainPermissionCallbacks implements ActivityResultCallback, Se
         ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        // Only -1, the value of Activity.RESULT_OK, starts the VPN. Any other value, including a
-        // cancel, only shows a short denial toast.
-        if (result.getResultCode() == -1) {
+        // Only Activity.RESULT_OK starts the VPN. Any other value, including a cancel, only shows
+        // a short denial toast.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             mainActivity.startVpn();
         } else {
             Toast.makeText(mainActivity, "Permission Deny!!", Toast.LENGTH_SHORT).show();
