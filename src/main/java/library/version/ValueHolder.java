@@ -32,6 +32,7 @@ import client.ClientState;
 import client.ConnectingState;
 import client.VpnStatusListener;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.android.gms.common.l_2;
 import com.google.android.gms.internal.ads.Hj;
 import com.google.android.gms.internal.ads.O7;
@@ -142,17 +143,17 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
      * Kind 9. On API 30 and up the view goes into an InsetsControllerHolder; below that, into a
      * kind-8 holder.
      */
-    public ValueHolder(View p) {
+    public ValueHolder(View view) {
         kind = 9;
-        ValueHolder q;
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerHolder holder = new InsetsControllerHolder(8, p);
-            q = holder;
-            holder.view = p;
+        ValueHolder viewHolder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            InsetsControllerHolder holder = new InsetsControllerHolder(8, view);
+            viewHolder = holder;
+            holder.view = view;
         } else {
-            q = new ValueHolder(8, p);
+            viewHolder = new ValueHolder(8, view);
         }
-        value = q;
+        value = viewHolder;
     }
 
     public ValueHolder(int kind, Object value) {
@@ -163,10 +164,10 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
     /**
      * Kind 9 built from a controller directly; the holder's view stays null.
      */
-    public ValueHolder(WindowInsetsController q) {
+    public ValueHolder(WindowInsetsController controller) {
         kind = 9;
         InsetsControllerHolder holder = new InsetsControllerHolder(8, null);
-        holder.controller = q;
+        holder.controller = controller;
         value = holder;
     }
 
@@ -252,12 +253,12 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
             }
             default: {
                 EngineParts parts = (EngineParts) value;
-                com.bumptech.glide.load.engine.executor.d_2 sourceExecutor = (com.bumptech.glide.load.engine.executor.d_2) parts.sourceExecutor;
+                GlideExecutor sourceExecutor = (GlideExecutor) parts.sourceExecutor;
                 JobListener jobListener = (JobListener) parts.jobListener;
                 ReleaseListener releaseListener = (ReleaseListener) parts.releaseListener;
-                com.bumptech.glide.load.engine.executor.d_2 diskExecutor = (com.bumptech.glide.load.engine.executor.d_2) parts.diskExecutor;
-                com.bumptech.glide.load.engine.executor.d_2 unlimitedExecutor = (com.bumptech.glide.load.engine.executor.d_2) parts.unlimitedExecutor;
-                com.bumptech.glide.load.engine.executor.d_2 animationExecutor = (com.bumptech.glide.load.engine.executor.d_2) parts.animationExecutor;
+                GlideExecutor diskExecutor = (GlideExecutor) parts.diskExecutor;
+                GlideExecutor unlimitedExecutor = (GlideExecutor) parts.unlimitedExecutor;
+                GlideExecutor animationExecutor = (GlideExecutor) parts.animationExecutor;
                 MultiValue pool = (MultiValue) parts.pool;
                 return new VpnProfileHolder(sourceExecutor, diskExecutor, unlimitedExecutor, animationExecutor, jobListener, releaseListener, pool);
             }
@@ -266,9 +267,9 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
 
 
     @Override
-    public void i(Object obj) {
+    public void i(Object result) {
         Hj hj = (Hj) value;
-        LoadResult loadResult = (LoadResult) obj;
+        LoadResult loadResult = (LoadResult) result;
         // Both callbacks hand their result over while holding hj's monitor.
         synchronized (hj) {
             hj.p1(new c5_2(27, loadResult));
@@ -291,12 +292,11 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
     @Override
     public void execute(ApiClient apiClient, TaskCompletion completion) {
         try {
-            RemoteProxy proxy = (ServiceStub) ((ServiceClient) apiClient).getService();
+            RemoteProxy proxy = ((ServiceClient) apiClient).getService();
             // Parcel layout: interface token, then 0 for a null payload, or 1 followed by the
             // payload.
             Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(proxy.descriptor);
-            int state = ParcelHelper.state;
             Parcelable payload = (ParcelPayload) value;
             if (payload == null) {
                 obtain.writeInt(0);
@@ -312,24 +312,24 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
                 obtain.recycle();
             }
             completion.setResult(null);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             // Checked exceptions from the binder call propagate as they are, without wrapping.
-            throw rethrow(th2);
+            throw rethrow(th);
         }
     }
 
     @Override
     public void beginConnecting() {
-        Object obj = value;
-        ((ClientState) obj).lock.lock();
+        ClientState clientState = (ClientState) value;
+        clientState.lock.lock();
         // The new state is installed and started under the lock, and waiters are signalled before
         // it is released, as Condition requires.
         try {
-            ((ClientState) obj).state = new ConnectingState((ClientState) obj, ((ClientState) obj).context, ((ClientState) obj).availability, ((ClientState) obj).settings, ((ClientState) obj).apiOptions, ((ClientState) obj).lock, ((ClientState) obj).builders);
-            ((ClientState) obj).state.begin();
-            ((ClientState) obj).condition.signalAll();
+            clientState.state = new ConnectingState(clientState, clientState.context, clientState.availability, clientState.settings, clientState.apiOptions, clientState.lock, clientState.builders);
+            clientState.state.begin();
+            clientState.condition.signalAll();
         } finally {
-            ((ClientState) obj).lock.unlock();
+            clientState.lock.unlock();
         }
     }
 
@@ -412,20 +412,20 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
         if (view == null) {
             return;
         }
-        View view3 = null;
+        View focusView = null;
         if (view.isInEditMode() || view.onCheckIsTextEditor()) {
             view.requestFocus();
-            view3 = view;
+            focusView = view;
         } else {
             View rootView = view.getRootView();
-            view3 = rootView.findFocus();
-            if (view3 == null) {
-                view3 = rootView.findViewById(android.R.id.content);
+            focusView = rootView.findFocus();
+            if (focusView == null) {
+                focusView = rootView.findViewById(android.R.id.content);
             }
         }
-        if (view3 != null && view3.hasWindowFocus()) {
-            view3.post(new DelayedRunnable(
-                    5, view3));
+        if (focusView != null && focusView.hasWindowFocus()) {
+            focusView.post(new DelayedRunnable(
+                    5, focusView));
         }
     }
 
@@ -447,10 +447,10 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
         } catch (Throwable e) {
             try {
                 io.perfmark.b_2.a.getClass();
-            } catch (Throwable e1) {
+            } catch (Throwable closeError) {
                 // A failure in the closing call is attached as suppressed, so the original
                 // exception still propagates.
-                e.addSuppressed(e1);
+                e.addSuppressed(closeError);
             }
             throw e;
         }
@@ -512,10 +512,10 @@ public class ValueHolder implements Callback, zy, ContentInfoAccess, ContentInfo
         }
     }
 
-    public ValueHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public ValueHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 17;
         // API 25 and up uses ContentUriInfo; older versions use MultiValue.
-        this.value = Build.VERSION.SDK_INT >= 25 ? new ContentUriInfo(uri, clipDescription, uri2) : new MultiValue(uri, clipDescription, uri2, 8);
+        this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ContentUriInfo(contentUri, description, linkUri) : new MultiValue(contentUri, description, linkUri, 8);
     }
 
     public ValueHolder(ClipData clipData, int source) {

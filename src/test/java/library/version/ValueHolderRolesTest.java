@@ -38,7 +38,7 @@ public class ValueHolderRolesTest {
         SystemClock.sleep(501); assertNotSame(a, l.load("m")); assertNotSame(a, d.load("m"));
         var src = new com.google.android.gms.common.l_2("s"); var opt = new MultiValue(1, 2, 3, 0);
         for (var o : new MultiValue[]{opt, null}) { var eh = (EngineHandle) new ValueHolder(10, new HandleConfig(src, o)).create(); assertSame(src, eh.source); assertSame(o, eh.options); }
-        var p = new glue.EngineParts(); var ex = new com.bumptech.glide.load.engine.executor.d_2(null); p.sourceExecutor = ex; p.pool = opt;
+        var p = new glue.EngineParts(); var ex = com.bumptech.glide.load.engine.executor.GlideExecutor.newSourceExecutor(); p.sourceExecutor = ex; p.pool = opt;
         var vp = (VpnProfileHolder) new ValueHolder(0, p).create(); assertSame(ex, vp.sourceExecutor); assertSame(opt, vp.pool);
     }
 
