@@ -39,11 +39,11 @@ public final class SignInPreferences {
     /**
      * Reads under the per-instance lock. Returns null when the key is absent.
      */
-    public final String getString(String str) {
+    public final String getString(String key) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             reentrantLock.unlock();
         }
