@@ -62,15 +62,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) serverDialogActionListener;
                     // With no bottom sheet the click does nothing.
                     if (mainActivity.bottomSheet != null) {
-                        MainActivity mainActivity1 = mainActivity.currentActivity;
-                        mainActivity1.selectedServer = (ServerViewModel) listener;
+                        MainActivity activity = mainActivity.currentActivity;
+                        activity.selectedServer = (ServerViewModel) listener;
                         // Stop the running connection before switching to the new server.
-                        if (mainActivity1.vpnConnected) {
-                            mainActivity1.stopVpn();
+                        if (activity.vpnConnected) {
+                            activity.stopVpn();
                         }
-                        mainActivity1.serverList = ServerRepository.INSTANCE.servers;
-                        mainActivity1.connectIfAllowed();
-                        mainActivity1.showServerCard(mainActivity1.selectedServer);
+                        activity.serverList = ServerRepository.INSTANCE.servers;
+                        activity.connectIfAllowed();
+                        activity.showServerCard(activity.selectedServer);
                         // The sheet closes only after the new server is shown.
                         mainActivity.bottomSheet.dismiss();
                     }

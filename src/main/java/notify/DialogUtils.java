@@ -85,7 +85,7 @@ public abstract class DialogUtils {
                   dialog.getWindow().setBackgroundDrawableResource(R.drawable.alert_dialog_background);
 
                   // Set texts and buttons
-                  titleTextView.setText(HtmlCompat.fromHtml(titleText, 63));
+                  titleTextView.setText(HtmlCompat.fromHtml(titleText, HtmlCompat.FROM_HTML_MODE_COMPACT));
                   // A non-empty body is parsed as HTML; an empty one clears the text.
                   if (!bodyText.isEmpty()) {
                     bodyTextView.setText(Html.fromHtml(bodyText));

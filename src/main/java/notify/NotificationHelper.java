@@ -23,32 +23,30 @@ public final class NotificationHelper {
      */
     public final void showNotification(String title, String message) {
         NotificationChannel channel;
-        int i = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26; older versions take the channel ID and
         // ignore it.
-        if (i >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel = ChannelFactory.createChannel();
         } else {
             channel = null;
         }
-        Context context2 = this.context;
-        NotificationManager notificationManager = (NotificationManager) context2.getSystemService("notification");
-        if (i >= 26) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(channel);
         }
         // Uses the same ID as CHANNEL_ID.
-        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context2, "InstaVPN");
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, "InstaVPN");
         notificationCompatBuilder.setOngoing(true);
         notificationCompatBuilder.setSmallIcon(R.drawable.app_notification_icon);
         notificationCompatBuilder.setContentTitle(title);
         notificationCompatBuilder.setOngoing(false);
         notificationCompatBuilder.setContentText(message);
-        notificationCompatBuilder.setCategory("service");
+        notificationCompatBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE);
         // -2 is the minimum priority.
-        notificationCompatBuilder.setPriority(-2);
-        Notification notification2 = notificationCompatBuilder.build();
+        notificationCompatBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
+        Notification notification = notificationCompatBuilder.build();
         // Fixed ID: each call replaces the previous notification instead of adding another.
         int myNotificationID = 1500;
-        notificationManager.notify(myNotificationID, notification2);
+        notificationManager.notify(myNotificationID, notification);
     }
 }
