@@ -10,6 +10,9 @@ import android.graphics.drawable.Drawable;
 import java.io.InputStream;
 import java.util.concurrent.Semaphore;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+import org.osmdroid.util.MapTileIndex;
+
 public class d_2 extends c_2 {
     public final String name;
     public final String baseUrl;
@@ -25,7 +28,7 @@ public class d_2 extends c_2 {
     }
 
     private String tilePath(long index) {
-        return org.osmdroid.util.MapTileIndex.getZoom(index) + "/" + H6.l_2.d(index) + "/" + H6.l_2.e(index) + extension;
+        return MapTileIndex.getZoom(index) + "/" + MapTileIndex.getX(index) + "/" + MapTileIndex.getY(index) + extension;
     }
 
     @Override
@@ -39,12 +42,12 @@ public class d_2 extends c_2 {
     }
 
     @Override
-    public Drawable b(InputStream in) throws a_2 {
+    public Drawable b(InputStream in) throws LowMemoryException {
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             return bitmap == null ? null : new BitmapDrawable(bitmap);
         } catch (OutOfMemoryError e) {
-            throw new a_2(e);
+            throw new LowMemoryException(e);
         }
     }
 }

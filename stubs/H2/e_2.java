@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+
 import tiles.TileSink;
 
 public final class e_2 {
@@ -42,7 +44,7 @@ public final class e_2 {
                 sink.write(source, index, new ByteArrayInputStream(data), null);
             }
             return source.b(new ByteArrayInputStream(data));
-        } catch (IOException | G6.a_2 e) {
+        } catch (IOException | LowMemoryException e) {
             return null;
         } finally {
             if (connection != null) {

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+
 public final class AssetTileLoader extends TileLoaderBase {
   public final AssetManager assets;
 
@@ -19,7 +21,7 @@ public final class AssetTileLoader extends TileLoaderBase {
   @Override
   public final Drawable loadTile(long pMapTileIndex) throws TileLoadException {
     Drawable drawable;
-    G6.c_2 tileSource = (G6.c_2) this.tileProvider.tileSource.get();
+    G6.c_2 tileSource = this.tileProvider.tileSource.get();
     if (tileSource == null) {
       return null;
     }
@@ -31,8 +33,8 @@ public final class AssetTileLoader extends TileLoaderBase {
       drawable = bitmapSource.b(assets.open(path));
     } catch (IOException e) {
       return null;
-    } catch (G6.a_2 e2) {
-      throw new TileLoadException((Throwable) e2);
+    } catch (LowMemoryException e) {
+      throw new TileLoadException(e);
     }
 
     return drawable;

@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Semaphore;
 
+import org.osmdroid.config.Configuration;
+import org.osmdroid.tileprovider.ExpirableBitmapDrawable;
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+import org.osmdroid.util.MapTileIndex;
+
 /**
  * Loads tiles in one of several ways chosen by mode. provider is cast to a different class in each
  * mode, so a mismatched pair throws ClassCastException.
@@ -33,7 +38,7 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
             return null;
         }
         try {
-            C6.a_2.h().getClass();
+            Configuration.getInstance().getClass();
             MapTileFilesystemProvider fileProvider = (MapTileFilesystemProvider) this.provider;
             synchronized (fileProvider) {
                 for (Object tileGroup : (ArrayList) fileProvider.tileStore) {
@@ -77,15 +82,15 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                                 && zoomLevel <= moduleProvider.getMaximumZoomLevel())) {
                             // Shifting x and y by offset gives the covering parent tile: with
                             // offset 2, x = 13 becomes 3.
-                            long routeTileIndex = H6.l_2.c(
+                            long parentTileIndex = MapTileIndex.getTileIndex(
                                     zoomLevel,
-                                    H6.l_2.d(pMapTileIndex) >> offset,
-                                    H6.l_2.e(pMapTileIndex) >> offset);
+                                    MapTileIndex.getX(pMapTileIndex) >> offset,
+                                    MapTileIndex.getY(pMapTileIndex) >> offset);
                             try {
-                                Drawable routeTileDrawable = moduleProvider.getTileLoader().fetchTile(routeTileIndex);
-                                if (routeTileDrawable instanceof BitmapDrawable) {
+                                Drawable parentTileDrawable = moduleProvider.getTileLoader().fetchTile(parentTileIndex);
+                                if (parentTileDrawable instanceof BitmapDrawable) {
                                     overzoomedBitmap = TileApproximationProvider.scaleBitmap(
-                                            (BitmapDrawable) routeTileDrawable, pMapTileIndex, offset);
+                                            (BitmapDrawable) parentTileDrawable, pMapTileIndex, offset);
                                     // continue re-tests the do-while condition, which is now
                                     // false, so the inner loop ends with this bitmap.
                                     continue;
@@ -105,8 +110,7 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                 }
                 if (overzoomedBitmap != null) {
                     drawable = new BitmapDrawable(overzoomedBitmap);
-                    int[] expiredState = E6.h.d;
-                    drawable.setState(new int[]{-3});
+                    drawable.setState(new int[]{ExpirableBitmapDrawable.SCALED});
                 }
                 return drawable;
             }
@@ -115,11 +119,11 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
             case 1: {
                 G6.d_2 tileSource = (G6.d_2) ((TileDownloadProvider) this.provider).tileSource.get();
                 if (tileSource != null) {
-                    NetworkAvailabilityCheck mTileDownloader = ((TileDownloadProvider) this.provider).networkCheck;
+                    NetworkAvailabilityCheck networkCheck = ((TileDownloadProvider) this.provider).networkCheck;
                     // When the check reports no network nothing is downloaded. With no check at
                     // all the download is attempted.
-                    if (mTileDownloader != null && !mTileDownloader.isNetworkAvailable()) {
-                        C6.a_2.h().getClass();
+                    if (networkCheck != null && !networkCheck.isNetworkAvailable()) {
+                        Configuration.getInstance().getClass();
                     } else {
                         String tileURLString = tileSource.d(pMapTileIndex);
                         // For an empty URL nothing is downloaded and null is returned.
@@ -128,7 +132,7 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                             H6.c_2 state;
                             // Every access to states.a is synchronized on the map itself.
                             synchronized (states.a) {
-                                state = (H6.c_2) states.a.get(tileURLString);
+                                state = states.a.get(tileURLString);
                             }
                             // Download only when there is no failure record or its retry time has
                             // passed. The time is in monotonic milliseconds taken from nanoTime.
@@ -171,12 +175,12 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                                 // On failure the URL's record is created or advanced; on success
                                 // it is removed.
                                 if (drawable == null) {
-                                    H6.s_2 states2 = resultProvider.failureStates;
-                                    H6.c_2 state2;
-                                    synchronized (states2.a) {
-                                        state2 = (H6.c_2) states2.a.get(tileURLString);
+                                    H6.s_2 resultStates = resultProvider.failureStates;
+                                    H6.c_2 resultState;
+                                    synchronized (resultStates.a) {
+                                        resultState = resultStates.a.get(tileURLString);
                                     }
-                                    if (state2 == null) {
+                                    if (resultState == null) {
                                         long[] delays = H6.s_2.b;
                                         H6.c_2 newState = new H6.c_2();
                                         // A non-empty delay table is required.
@@ -186,16 +190,16 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                                         // The new record is advanced before it is placed in the
                                         // shared map.
                                         newState.a();
-                                        synchronized (states2.a) {
-                                            states2.a.put(tileURLString, newState);
+                                        synchronized (resultStates.a) {
+                                            resultStates.a.put(tileURLString, newState);
                                         }
                                     } else {
-                                        state2.a();
+                                        resultState.a();
                                     }
                                 } else {
-                                    H6.s_2 states3 = resultProvider.failureStates;
-                                    synchronized (states3.a) {
-                                        states3.a.remove(tileURLString);
+                                    H6.s_2 resultStates = resultProvider.failureStates;
+                                    synchronized (resultStates.a) {
+                                        resultStates.a.remove(tileURLString);
                                     }
                                 }
                             }
@@ -209,22 +213,19 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                 // Always returns null; see loadFromCache.
                 return loadFromCache(pMapTileIndex);
 
-            // Reads from the archive in tileStore. G6.a_2 is rethrown as TileLoadException; other
-            // errors are logged and yield null.
+            // Reads from the archive in tileStore. LowMemoryException is rethrown as
+            // TileLoadException; other errors are logged and yield null.
             case 3: {
                 MapTileFilesystemProvider provider = (MapTileFilesystemProvider) this.provider;
-                G6.c_2 tileLoader = (G6.c_2) provider.tileSource.get();
-                if (tileLoader != null) {
+                G6.c_2 tileSource = provider.tileSource.get();
+                if (tileSource != null) {
                     try {
-                        Drawable archiveDrawable = ((TileArchiveReader) provider.tileStore).loadDrawable(tileLoader, pMapTileIndex);
-                        int counter = org.osmdroid.tileprovider.util.a_2.a;
-                        drawable = archiveDrawable;
-                    } catch (G6.a_2 e) {
-                        Log.w("OsmDroid", "LowMemoryException downloading MapTile: " + H6.l_2.g(pMapTileIndex) + " : " + e);
-                        int counter = org.osmdroid.tileprovider.util.a_2.a;
-                        throw new TileLoadException((Throwable) e);
-                    } catch (Throwable e2) {
-                        Log.e("OsmDroid", "Error loading tile", e2);
+                        drawable = ((TileArchiveReader) provider.tileStore).loadDrawable(tileSource, pMapTileIndex);
+                    } catch (LowMemoryException e) {
+                        Log.w("OsmDroid", "LowMemoryException downloading MapTile: " + MapTileIndex.toString(pMapTileIndex) + " : " + e);
+                        throw new TileLoadException(e);
+                    } catch (Throwable e) {
+                        Log.e("OsmDroid", "Error loading tile", e);
                     }
                 }
                 return drawable;
@@ -235,20 +236,17 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
             default: {
                 Drawable expTile = null;
                 MapTileFilesystemProvider provider = (MapTileFilesystemProvider) this.provider;
-                G6.c_2 tileLoader = (G6.c_2) provider.tileSource.get();
-                if (tileLoader != null) {
+                G6.c_2 tileSource = provider.tileSource.get();
+                if (tileSource != null) {
                     NetworkChangeTask mTileWriter = (NetworkChangeTask) provider.tileStore;
                     if (mTileWriter != null) {
                         try {
-                            Drawable writerDrawable = mTileWriter.readTile(tileLoader, pMapTileIndex);
-                            int counter = org.osmdroid.tileprovider.util.a_2.a;
-                            expTile = writerDrawable;
-                        } catch (G6.a_2 e) {
-                            Log.w("OsmDroid", "LowMemoryException downloading MapTile: " + H6.l_2.g(pMapTileIndex) + " : " + e);
-                            int counter = org.osmdroid.tileprovider.util.a_2.a;
-                            throw new TileLoadException((Throwable) e);
-                        } catch (Throwable e2) {
-                            Log.e("OsmDroid", "Error loading tile", e2);
+                            expTile = mTileWriter.readTile(tileSource, pMapTileIndex);
+                        } catch (LowMemoryException e) {
+                            Log.w("OsmDroid", "LowMemoryException downloading MapTile: " + MapTileIndex.toString(pMapTileIndex) + " : " + e);
+                            throw new TileLoadException(e);
+                        } catch (Throwable e) {
+                            Log.e("OsmDroid", "Error loading tile", e);
                         }
                     } else {
                         Log.d("OsmDroid", "TileLoader failed to load tile due to mWriter being null (map shutdown?)");
@@ -270,10 +268,10 @@ public final class MapTileDrawableLoader extends TileLoaderBase {
                 long mapTileIndex = pTile.b;
                 // The index is marked done before the tile state is updated.
                 provider.onTileDone(mapTileIndex);
-                E6.f_2 tileState = (E6.f_2) pTile.c;
+                E6.f_2 tileState = pTile.c;
                 tileState.getClass();
                 tileState.f(0);
-                C6.a_2.h().getClass();
+                Configuration.getInstance().getClass();
                 tileState.i(mapTileIndex);
                 E6.a_2.c.a(pDrawable);
                 return;

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+
 /**
  * Tile file cache: each tile is a file at its source's relative path under the base directory.
  */
@@ -52,7 +54,7 @@ public final class NetworkChangeTask implements TileSink {
     }
 
     /** The stored tile's drawable, or null when it is not stored. */
-    public Drawable readTile(G6.c_2 source, long index) throws G6.a_2, IOException {
+    public Drawable readTile(G6.c_2 source, long index) throws LowMemoryException, IOException {
         File file = new File(baseDir, source.c(index));
         if (!file.isFile()) {
             return null;

@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.util.List;
 
+import org.osmdroid.util.MapTileIndex;
+
 /**
  * Makes a missing tile from a lower-zoom tile of one of its providers.
  */
@@ -28,8 +30,8 @@ public final class TileApproximationProvider extends MainThreadPoster {
             return null;
         }
         int mask = (1 << offset) - 1;
-        int left = (H6.l_2.d(index) & mask) * part;
-        int top = (H6.l_2.e(index) & mask) * part;
+        int left = (MapTileIndex.getX(index) & mask) * part;
+        int top = (MapTileIndex.getY(index) & mask) * part;
         return Bitmap.createScaledBitmap(Bitmap.createBitmap(source, left, top, part, part), size, size, true);
     }
 }

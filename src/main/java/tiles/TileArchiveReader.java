@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+
 /**
  * Reads tiles from a zip tile archive, each stored at its source's relative path.
  */
@@ -19,7 +21,7 @@ public final class TileArchiveReader {
     }
 
     /** The tile's drawable, or null when the archive does not hold it. */
-    public Drawable loadDrawable(G6.c_2 source, long index) throws G6.a_2, IOException {
+    public Drawable loadDrawable(G6.c_2 source, long index) throws LowMemoryException, IOException {
         ZipEntry entry = archive.getEntry(source.c(index));
         if (entry == null) {
             return null;

@@ -1,11 +1,13 @@
 package tiles;
 
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+
 /**
  * Signals that a tile could not be loaded.
  */
 public final class TileLoadException extends Exception {
 
-    public TileLoadException(G6.a_2 exception) {
+    public TileLoadException(LowMemoryException exception) {
         super(exception);
     }
 

@@ -15,6 +15,8 @@ import java.util.zip.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException;
+import org.osmdroid.util.MapTileIndex;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTileDrawableLoaderTest {
     @Rule public TemporaryFolder t = new TemporaryFolder();
-    static final long Z1 = H6.l_2.c(1, 1, 0);
+    static final long Z1 = MapTileIndex.getTileIndex(1, 1, 0);
     G6.d_2 src = new G6.d_2("T", null, ".png", 2);
     HttpServer s;
     volatile int hits, permits;
@@ -70,7 +72,7 @@ public class MapTileDrawableLoaderTest {
     @Test public void defaultModeReadsTileWriter() throws Exception {
         MapTileDrawableLoader l = cached();
         assertEquals(Color.YELLOW, px(l.loadTile(Z1), 200, 200));
-        assertNull(l.loadTile(H6.l_2.c(1, 0, 0)));
+        assertNull(l.loadTile(MapTileIndex.getTileIndex(1, 0, 0)));
     }
 
     /** Mode 0 scales up the right part of a covering lower-zoom tile of the first provider that has one. */
@@ -79,10 +81,10 @@ public class MapTileDrawableLoaderTest {
         var e = new MapTileFilesystemProvider(src, new NetworkChangeTask(t.newFolder()));
         new MapTileDrawableLoader(e, 4);
         MapTileDrawableLoader l = new MapTileDrawableLoader(new TileApproximationProvider(List.of(e, c.provider)), 0);
-        assertEquals(Color.GREEN, px(l.loadTile(H6.l_2.c(2, 2, 1)), 250, 250));
-        assertEquals(Color.GREEN, px(l.loadTile(H6.l_2.c(3, 5, 2)), 128, 128));
+        assertEquals(Color.GREEN, px(l.loadTile(MapTileIndex.getTileIndex(2, 2, 1)), 250, 250));
+        assertEquals(Color.GREEN, px(l.loadTile(MapTileIndex.getTileIndex(3, 5, 2)), 128, 128));
         c.provider.maximumZoomLevel = 0;
-        assertNull(l.loadTile(H6.l_2.c(2, 2, 1)));
+        assertNull(l.loadTile(MapTileIndex.getTileIndex(2, 2, 1)));
     }
 
     /** Mode 1 downloads the tile's URL into the sink holding one permit; onTileLoaded marks the tile done. */
@@ -142,7 +144,7 @@ public class MapTileDrawableLoaderTest {
         assertNull(new AssetTileLoader(new MapTileFilesystemProvider(src, null), a).loadTile(Z1));
         G6.d_2 o = new G6.d_2("T", null, ".png", 0) {
             public String c(long i) { return "images/clock_font.png"; }
-            public Drawable b(InputStream in) throws G6.a_2 { throw new G6.a_2(new OutOfMemoryError()); }
+            public Drawable b(InputStream in) throws LowMemoryException { throw new LowMemoryException(new OutOfMemoryError()); }
         };
         try {
             new AssetTileLoader(new MapTileFilesystemProvider(o, null), a).loadTile(Z1);
