@@ -23,8 +23,8 @@ public final class NetworkChangeTask implements TileSink {
     }
 
     @Override
-    public boolean write(G6.c_2 tile, long index, ByteArrayInputStream stream, Long expirationTimestamp) {
-        File file = new File(baseDir, tile.c(index));
+    public boolean write(G6.c_2 tileSource, long index, ByteArrayInputStream stream, Long expirationTimestamp) {
+        File file = new File(baseDir, tileSource.c(index));
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
