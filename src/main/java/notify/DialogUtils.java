@@ -65,9 +65,8 @@ public abstract class DialogUtils {
                   final Dialog dialog = new Dialog(context);
                   dialog.setContentView(contentView);
                   if (dialog.getWindow() != null) {
-                    // -1 is MATCH_PARENT; the attributes set below then shrink the window to wrap
-                    // its content.
-                    dialog.getWindow().setLayout(-1, -1);
+                    // The attributes set below then shrink the window to wrap its content.
+                    dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                   }
 
                   // Only the buttons can close it; back presses and outside taps are ignored.

@@ -34,8 +34,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(channel);
         }
-        // Uses the same ID as CHANNEL_ID.
-        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, "InstaVPN");
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         notificationCompatBuilder.setOngoing(true);
         notificationCompatBuilder.setSmallIcon(R.drawable.app_notification_icon);
         notificationCompatBuilder.setContentTitle(title);

@@ -17,7 +17,7 @@ public final class UserPreferences {
      * Mode 0 is private: only this app can read this preferences file.
      */
     public UserPreferences(Context context) {
-        preferences = context.getSharedPreferences(PREFERENCE, 0);
+        preferences = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
     }
 
     /**

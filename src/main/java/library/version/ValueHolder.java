@@ -21,7 +21,6 @@ import android.widget.TextView;
 import api.ApiClient;
 import api.ApiDescriptor;
 
-import binder.ParcelHelper;
 import binder.RemoteProxy;
 
 import check.Checks;
@@ -103,7 +102,6 @@ import retrofit2.Response;
 import rpc.HeaderSet;
 
 import service.ServiceClient;
-import service.ServiceStub;
 
 import source.ValueSource;
 
