@@ -41,7 +41,6 @@ public final class NotificationHelper {
         notificationCompatBuilder.setOngoing(false);
         notificationCompatBuilder.setContentText(message);
         notificationCompatBuilder.setCategory(NotificationCompat.CATEGORY_SERVICE);
-        // -2 is the minimum priority.
         notificationCompatBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         Notification notification = notificationCompatBuilder.build();
         // Fixed ID: each call replaces the previous notification instead of adding another.
