@@ -1,14 +1,12 @@
 // Stand-in for appcompat's alert dialog controller: its button handler w dismisses dialog b when
-// it gets message 1; f is the button that was pressed.
+// it gets message 1.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
 
 public class c_2 {
-    public final Button f;
     public final Object b;
     public final Handler w = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == 1) {
@@ -17,8 +15,7 @@ public class c_2 {
         return true;
     });
 
-    public c_2(DialogInterface dialog, Button button) {
+    public c_2(DialogInterface dialog) {
         this.b = dialog;
-        this.f = button;
     }
 }

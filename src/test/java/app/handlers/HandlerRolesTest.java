@@ -45,7 +45,7 @@ public class HandlerRolesTest {
         var t = new ActionTouchListener(1, d); t.onTouch(null, MotionEvent.obtain(0, 0, 0, 0, 0, 0)); assertFalse(d.showing);
         t.onTouch(null, MotionEvent.obtain(0, 0, 1, 0, 0, 0)); assertTrue(d.showing && d.popupDirty && d.popupActivatedAt > 0);
         var a = Robolectric.setupActivity(Activity.class); var b = Robolectric.setupActivity(Activity.class);
-        var d1 = new Dialog(a); var d2 = new Dialog(a); d1.show(); d2.show(); click(2, new androidx.appcompat.app.c_2(d1, null)); click(2, new androidx.appcompat.app.c_2(d2, null));
+        var d1 = new Dialog(a); var d2 = new Dialog(a); d1.show(); d2.show(); click(2, new androidx.appcompat.app.c_2(d1)); click(2, new androidx.appcompat.app.c_2(d2));
         assertTrue(d1.isShowing()); idle(); assertFalse(d1.isShowing() || d2.isShowing());
         int[] n = {0}; var cb = new androidx.appcompat.view.ActionMode.Callback() { public boolean onCreateActionMode(androidx.appcompat.view.ActionMode m, Menu u) { return true; } public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode m, Menu u) { return true; }
             public boolean onActionItemClicked(androidx.appcompat.view.ActionMode m, MenuItem i) { return false; } public void onDestroyActionMode(androidx.appcompat.view.ActionMode m) { n[0]++; } };
